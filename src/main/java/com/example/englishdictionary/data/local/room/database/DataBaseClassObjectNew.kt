@@ -1,0 +1,48 @@
+package com.example.englishdictionary.data.local.room.database
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.example.englishdictionary.data.local.room.dao.DictionaryDao
+import com.example.englishdictionary.data.local.room.entity.ConversationEntity
+import com.example.englishdictionary.data.local.room.entity.GrammarEntityModel
+import com.example.englishdictionary.data.models.WordDataModelFromFile
+
+@Database(
+        entities = [WordDataModelFromFile::class, GrammarEntityModel::class, ConversationEntity::class],
+        version = 2,
+        exportSchema = false
+)
+/**
+ * This opens the same file name as DataBaseClassObject, so both classes read one file.
+ */
+abstract class DataBaseClassObjectNew : RoomDatabase() {
+    abstract fun dao(): DictionaryDao
+
+    companion object {
+        @Volatile
+        var INSTANCE: DataBaseClassObjectNew? = null
+        /**
+         * Without fallbackToDestructiveMigration, a version mismatch with the file on disk fails
+         * at open unless a migration is supplied.
+         */
+        fun getDatabase(context: Context): DataBaseClassObjectNew {
+            val instance = INSTANCE
+            if (instance != null) {
+                return instance
+            }
+            // As with DataBaseClassObject, a second thread that missed the fast path still builds
+            // its own instance.
+            synchronized(this) {
+                val dbcon = Room.databaseBuilder<DataBaseClassObjectNew>(context.applicationContext,
+                        DataBaseClassObjectNew::class.java, "English_Dictionary.db")
+                        .createFromAsset("EnglishDictionary.db")
+                        .allowMainThreadQueries()
+                        .build()
+                INSTANCE = dbcon
+                return dbcon
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.example.englishdictionary.data.network
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object NetworkRequestData {
+    private const val baseUrl = "https://api.dictionaryapi.dev/api/v2/entries/"
+
+    private fun getInstance(): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    /**
+     * Each call builds a new Retrofit instance and client; nothing is cached between calls.
+     */
+    fun apiClientInstance() : ApiClient = getInstance().create(ApiClient::class.java)
+}

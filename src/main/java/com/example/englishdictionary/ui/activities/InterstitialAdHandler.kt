@@ -1,0 +1,25 @@
+package com.example.englishdictionary.ui.activities
+
+import com.example.englishdictionary.ads.InterstitialMain
+import com.example.englishdictionary.utils.openActivity
+
+internal class InterstitialAdHandler(private val activity: MainActivity) : (Boolean) -> Unit {
+    override fun invoke(res: Boolean) {
+        // A false result neither shows an ad nor opens the camera screen.
+        if (res) {
+            // The returned counter is stored back so the next call continues from it.
+            InterstitialMain.indexScreenAdCounterOdd =
+                InterstitialMain.instance.showMainInterAd(
+                    activity,
+                    "odd",
+                    InterstitialMain.indexScreenAdCounterOdd,
+                    activity.remoteViewModel
+                ) {
+                    openActivity(
+                        activity,
+                        CameraMainActivity::class.java
+                    )
+                }
+        }
+    }
+}

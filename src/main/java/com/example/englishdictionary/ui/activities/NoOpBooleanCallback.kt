@@ -1,0 +1,8 @@
+package com.example.englishdictionary.ui.activities
+
+/**
+ * Shared callback that ignores the boolean result.
+ */
+internal object NoOpBooleanCallback : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {}
+}

@@ -1,0 +1,12 @@
+package com.example.englishdictionary.ui.activities
+
+import com.example.englishdictionary.utils.openActivity
+
+/**
+ * Opens the recent words screen with no extras.
+ */
+class OpenRecentWordsA(private val activity: MainActivity):()->Unit {
+    override fun invoke() {
+        activity.openActivity(RecentWordsActivity::class.java)
+    }
+}

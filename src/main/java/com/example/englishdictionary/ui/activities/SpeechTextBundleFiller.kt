@@ -1,0 +1,10 @@
+package com.example.englishdictionary.ui.activities
+
+import android.os.Bundle
+
+class SpeechTextBundleFiller(private val text:String):(Bundle)->Unit {
+    override fun invoke(ourBundle: Bundle) {
+        // The receiving screen reads the text under the key "text".
+        ourBundle.putString("text", text)
+    }
+}
