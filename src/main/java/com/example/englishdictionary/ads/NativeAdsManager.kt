@@ -217,7 +217,8 @@ object NativeAdsManager {
      * splashCard, cv_splash_native_ad, shimmer_view, ad_layout), so the bound layout must contain
      * them. Purchased users get no ad and no callback at all.
      */
-    fun <T : ViewBinding> T.loadNativeAdNow(
+    fun <T : ViewBinding> loadNativeAdNow(
+        binding: T,
         activity: Activity,
         nativeId: String,
         parentConstraintLayout: ConstraintLayout? = null,
@@ -226,9 +227,9 @@ object NativeAdsManager {
         adLoadListener: (() -> Unit)? = null,
         failureListener: (() -> Unit)? = null,
 
-        ) {
+        ) = with(binding) {
 
-        if (activity.isPurchased()) return
+        if (activity.isPurchased()) return@with
 
         if (activity.isInternetOn()) {
             if (activity.isPurchased().not() && remoteValue) {

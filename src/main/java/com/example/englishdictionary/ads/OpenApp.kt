@@ -54,7 +54,7 @@ class OpenApp(globalClass: BaseApplication) : Application.ActivityLifecycleCallb
         get() = (appOpenAd != null)
 
     private fun showAdIfAdAvailable(): Boolean {
-        return isShowingAd &&!isPurchased(myApplication) && !isInterstitialShown  &&
+        return isShowingAd &&!myApplication.isPurchased() && !isInterstitialShown  &&
                 currentActivity !is AdActivity
     }
 
@@ -147,7 +147,7 @@ class OpenApp(globalClass: BaseApplication) : Application.ActivityLifecycleCallb
      */
     fun fetchAd() {
         // Have unused ad, no need to fetch another.
-        if (isAdAvailable || isPurchased(myApplication)) {
+        if (isAdAvailable || myApplication.isPurchased()) {
             return
         }
         if (requestGone) {
@@ -199,7 +199,7 @@ class OpenApp(globalClass: BaseApplication) : Application.ActivityLifecycleCallb
             if (currentActivity == null ||
                 currentActivity is SplashActivity || currentActivity is AdActivity || currentActivity is PermissionActivity ||
                 currentActivity is FirstSubscriptionActivity || currentActivity is SecondSubscriptionActivity||  !isShowingAd||
-                isPurchased(myApplication)
+                myApplication.isPurchased()
             ) {
                 return
             }

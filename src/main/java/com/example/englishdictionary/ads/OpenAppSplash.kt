@@ -53,7 +53,7 @@ class OpenAppSplash {
     }
 
     fun loadAndShowOpenAd(activity: Activity) {
-        if (isPurchased(activity) || !activity.isInternetOn()) return
+        if (activity.isPurchased() || !activity.isInternetOn()) return
         val loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 Log.e("splashAppOPen**", "loadAdError $loadAdError")

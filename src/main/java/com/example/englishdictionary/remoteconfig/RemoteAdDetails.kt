@@ -8,8 +8,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class RemoteAdDetails(
     @SerializedName("value")
-val isTrue: Boolean = false,
+val isOn: Boolean = false,
     @SerializedName("time")
     val time: Long = 10,
     @SerializedName("color")
-    val color: String = "#C18021")
+    val color: String = "#C18021") {
+    fun isTrue() = isOn
+}

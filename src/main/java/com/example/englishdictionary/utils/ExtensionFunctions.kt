@@ -172,12 +172,14 @@ fun Context.isConnected(): Boolean {
     return process.waitFor() == 0
 }
 
-fun (() -> Unit).delay(delayMillis: Long) {
+fun delay(task: () -> Unit, delayMillis: Long) {
     Handler(Looper.getMainLooper()).postDelayed({
         // Code to be delayed
-        this.invoke()
+        task.invoke()
     }, delayMillis)
 }
+
+fun delay(delayMillis: Long, task: () -> Unit) = delay(task, delayMillis)
 
 fun View.hideKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -602,7 +604,7 @@ fun Context.requestRecordAudioPermission(requestCode: Int) {
 }
 
 fun <T> Context.openActivity(
-    it: Class<T>, extras: (Bundle) -> Unit = {}
+    it: Class<T>, extras: Bundle.() -> Unit = {}
 ) {
     val intent = Intent(this, it)
     val bundle = Bundle()
@@ -873,12 +875,12 @@ private var isShowConsentButton = false
  */
 fun Activity.getActivityName() = javaClass.simpleName.toString().substringBefore("Activity")
 
-fun Activity.getSubscriptionScreenFromRemote(remoteViewModel: RemoteViewModel): Class<*> {
+fun getSubscriptionScreenFromRemote(activity: Activity, remoteViewModel: RemoteViewModel): Class<*> {
     // Remote config is read again for the second check; when both flags are false the first screen
     // is the default.
-    val subscriptionScreen: Class<*> = if (remoteViewModel.getRemoteConfig(this).firstSubscriptionScreen.isTrue()) {
+    val subscriptionScreen: Class<*> = if (remoteViewModel.getRemoteConfig(activity).firstSubscriptionScreen.isTrue()) {
         FirstSubscriptionActivity::class.java
-    } else if (remoteViewModel.getRemoteConfig(this).secondSubscriptionScreen.isTrue()) {
+    } else if (remoteViewModel.getRemoteConfig(activity).secondSubscriptionScreen.isTrue()) {
         SecondSubscriptionActivity::class.java
     } else {
         FirstSubscriptionActivity::class.java

@@ -4,7 +4,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkRequestData {
-    private const val baseUrl = "https://api.dictionaryapi.dev/api/v2/entries/"
+    private val baseUrl: String get() = System.getProperty("dictionary.base.url", "https://api.dictionaryapi.dev/api/v2/entries/")
 
     private fun getInstance(): Retrofit {
         return Retrofit.Builder()

@@ -137,7 +137,7 @@ class DictionaryRepository(val application: Application) {
                             sourceUrls = arrayListOf(),
                             phonetic = "",
                             isFound = false,
-                            message = ""
+                            exception = ""
                         )
                     )
                 )
@@ -162,7 +162,7 @@ class DictionaryRepository(val application: Application) {
                                 sourceUrls = arrayListOf(),
                                 phonetic = "",
                                 isFound = false,
-                                message = it
+                                exception = it
                             )
                         )
                     )

@@ -198,7 +198,7 @@ class CompleteSentencesQuizActivity : AppCompatActivity() {
         job?.cancel()
         // The countdown runs for 40 ticks. When it finishes, the question counts as wrong and the
         // time-up dialog opens.
-        job = countDownTimer(40,
+        job = 40.countDownTimer(
             onTick = {
                 binding.getStartedTextView.text = "$it Seconds Remaining"
             },
@@ -320,7 +320,6 @@ class CompleteSentencesQuizActivity : AppCompatActivity() {
                 questionsContainer.gone()
                 boardContainer.visible()
                 showResultDialog(
-                    context = this@CompleteSentencesQuizActivity,
                     totalCorrectAns = totalCorrectAns,
                     totalWrongAns = totalWrongAns
                 ) { startQuiz(binding) }

@@ -47,8 +47,8 @@ class DetectedTextActivity : AppCompatActivity(), CallBacks {
 
         // The native ad is requested only when more than ten words were detected.
         if (words.size > 10) {
-            if (remoteViewModel.getRemoteConfig(this).nativeCamera.isTrue && isInternetOn(this)
-                && !isPurchased(this)
+            if (remoteViewModel.getRemoteConfig(this).nativeCamera.isTrue() && isInternetOn()
+                && !isPurchased()
             ) {
                 showNative()
             }
@@ -76,8 +76,8 @@ class DetectedTextActivity : AppCompatActivity(), CallBacks {
 
         // isNativeLoaded is still false during onCreate, since it is set only by the load
         // callback, so this visibility change does not run here.
-        if (remoteViewModel.getRemoteConfig(this).nativeCamera.isTrue && isInternetOn(this)
-            && !isPurchased(this)
+        if (remoteViewModel.getRemoteConfig(this).nativeCamera.isTrue() && isInternetOn()
+            && !isPurchased()
             && isNativeLoaded
         ) {
             binding.adLayout.root.isVisible = words.size > 10
@@ -99,12 +99,12 @@ class DetectedTextActivity : AppCompatActivity(), CallBacks {
             this,
             adsId,
             null,
-            remoteViewModel.getRemoteConfig(this).nativeCamera.isTrue,
+            remoteViewModel.getRemoteConfig(this).nativeCamera.isTrue(),
             R.layout.native_small,
-            onLoaded = {
+            adLoadListener = {
                 isNativeLoaded = true
             },
-            onFailed = null
+            failureListener = null
         )
     }
 
@@ -116,7 +116,7 @@ class DetectedTextActivity : AppCompatActivity(), CallBacks {
             "odd",
             InterstitialMain.detectScreenAdCounterOdd, remoteViewModel
         ) {
-            openActivity(this, AfterSearchActivity::class.java) {
+            openActivity(AfterSearchActivity::class.java) {
                 // position must be a valid index into words, the list the adapter was built from.
                 putString("word", words[position])
                 putString("from", getString(R.string.detected_text_recycler_adapter))

@@ -87,7 +87,7 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
         delay({
             toggleMic()
         }, 200L)
-        initMic(sr, language.code)
+        initMic(this, sr, language.code)
     }
 
     private fun resetMicVisibility() {

@@ -58,8 +58,7 @@ class FavoritesActivity : AppCompatActivity() {
         val otherButton =
             if (selectedButton == dictionaryButton) conversationButton else dictionaryButton
         with(selectedButton) {
-            background = createBackgroundDrawable(
-                context = this@FavoritesActivity,
+            background = this@FavoritesActivity.createBackgroundDrawable(
                 com.intuit.sdp.R.dimen._50sdp,
                 0,
                 R.color.transparent,
@@ -68,8 +67,7 @@ class FavoritesActivity : AppCompatActivity() {
             setTextColor(ContextCompat.getColor(applicationContext, R.color.white))
         }
         with(otherButton) {
-            background = createBackgroundDrawable(
-                context = this@FavoritesActivity,
+            background = this@FavoritesActivity.createBackgroundDrawable(
                 com.intuit.sdp.R.dimen._50sdp,
                 1,
                 R.color.divider,

@@ -78,7 +78,7 @@ class FindLettersActivity : AppCompatActivity() {
   }
 
   private fun initBinding(substrings: List<Pair<String, Int>>) = with(binding) {
-    setTextWithColoredSubstrings(quizTitleTextView, substrings)
+    quizTitleTextView.setTextWithColoredSubstrings(substrings)
     // The start panel hides itself and reveals the result and question areas once, then shows the
     // first question.
     getStartFrameLayoutLayout.setOnSingleClick {
@@ -93,7 +93,7 @@ class FindLettersActivity : AppCompatActivity() {
 
     // An answer is judged only when its length equals the question's. It is accepted if it matches
     // any word in the list, not only the hidden one.
-    ansEditText.textInputWithoutSpace { s ->
+    textInputWithoutSpace(ansEditText) { s ->
       if (currentQuestion.isNotEmpty() && currentQuestion.length == s.length){
         if (!dialogueShown) {
           dialogueShown = true

@@ -43,7 +43,7 @@ class GrammarActivity : AppCompatActivity(), CallBacks1 {
         CoroutineScope(Dispatchers.Main).launch {
             // This appends, so the list is filled once per activity instance because it is only
             // called from onCreate.
-            categoryList.addAll(viewModal.grammarCategoryName)
+            categoryList.addAll(viewModal.getGrammarCategoryName())
             // The ad layout's visibility changes only when remote config enables the grammar
             // native, the device is online, nothing is purchased and the load callback has already
             // set isNativeLoaded; otherwise it keeps its layout default.
@@ -68,9 +68,9 @@ class GrammarActivity : AppCompatActivity(), CallBacks1 {
     private fun showNative() {
         // The big native is shown only if the remote flag is on; the small layout is passed in as
         // well.
-        NativeAdsManager.loadNativeAdNow(binding, this, getString(R.string.native_grammar), nativeId = null, bigNativeVisible = remoteViewModel.getRemoteConfig(this).nativeGrammar.isTrue(), smallNative = R.layout.native_small, nativeLoadCallBack= {
+        NativeAdsManager.loadNativeAdNow(binding, this, getString(R.string.native_grammar), null, remoteViewModel.getRemoteConfig(this).nativeGrammar.isTrue(), R.layout.native_small, {
             isNativeLoaded = true
-        }, nativeNotLoadCallBack = null)
+        }, null)
     }
 
     override fun counterCallbacks(position: Int, colorResId: String) {

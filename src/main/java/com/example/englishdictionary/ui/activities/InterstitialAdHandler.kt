@@ -15,8 +15,7 @@ internal class InterstitialAdHandler(private val activity: MainActivity) : (Bool
                     InterstitialMain.indexScreenAdCounterOdd,
                     activity.remoteViewModel
                 ) {
-                    openActivity(
-                        activity,
+                    activity.openActivity(
                         CameraMainActivity::class.java
                     )
                 }

@@ -67,7 +67,7 @@ class LanguagesActivity : AppCompatActivity(), AppLanguagesAdapter.SelectedLangu
 
         languagesAdapter = AppLanguagesAdapter(selectedLanguage, this@LanguagesActivity, -1)
         binding.selectedLanguagesRecycler.adapter = languagesAdapter
-        languagesAdapter?.setMList(languagesList)
+        languagesAdapter?.mList = languagesList
     }
 
     private fun setLanguageListFromJson() {

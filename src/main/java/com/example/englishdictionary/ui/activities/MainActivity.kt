@@ -75,7 +75,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import kotlin.system.exitProcess
 
 class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerListener {
@@ -94,16 +94,16 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
     }
 
     val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
-    private val viewModal: MainViewModel = getKoinScope().get()
+    private val viewModal: MainViewModel = get()
 
     private var rate: Float = 5f
-    val remoteViewModel: RemoteViewModel = getKoinScope().get()
+    val remoteViewModel: RemoteViewModel = get()
     var isClickEnabled = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The locale is applied before setContentView so the inflated layout uses the chosen
         // language.
-        SharedPrefs.getInstance(this)?.let { checkLocale(this, it) }
+        SharedPrefs.getInstance(this)?.let { checkLocale(it) }
         setContentView(binding.root)
 
         // The native ad starts loading before the rest of the screen is set up.
@@ -112,8 +112,8 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
         requestPermission(
             this,
             permission = Manifest.permission.POST_NOTIFICATIONS,
-            onCreatePermissionGranted,
-            onCreatePermissionDenied
+            IgnoreBooleanOnCreateFirst,
+            IgnoreBooleanOnCreateSecond
         )
 
         initializeClickListeners()
@@ -204,8 +204,8 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
                 requestPermission(
                     activity = this,
                     permission = android.Manifest.permission.POST_NOTIFICATIONS,
-                    onPermissionGranted = notificationPermissionGranted,
-                    onPermissionDenied = notificationPermissionDenied
+                    click = NotificationPermissionCallback1,
+                    onCancel = NotificationPermissionCallback2
                 )
             }
         }
@@ -276,51 +276,51 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
 
     // Initializes bindings and click listeners for various UI components
     private fun initBinding() {
-        if (isPurchased(this) == true) {
+        if (isPurchased() == true) {
             binding.icPro.gone()
         }
         binding.favoritesConstraintLayout.setOnSingleClick {
             // Each tap stores the returned counter back into the shared static, so the ad
             // frequency counts taps across all entry points that pass "odd".
-            InterstitialMain.indexScreenAdCounterOdd = InterstitialMain.getInstance().showMainInterAd(
+            InterstitialMain.indexScreenAdCounterOdd = InterstitialMain.instance.showMainInterAd(
                 this,
                 "odd",
                 InterstitialMain.indexScreenAdCounterOdd,
                 remoteViewModel,
-                favoritesAdAction(this)
+                OpenFavoritesAction(this)
             )
         }
         binding.conversationLinearLayout.setOnSingleClick {
-            InterstitialMain.indexScreenAdCounterOdd = InterstitialMain.getInstance().showMainInterAd(
+            InterstitialMain.indexScreenAdCounterOdd = InterstitialMain.instance.showMainInterAd(
                 this,
                 "odd",
                 InterstitialMain.indexScreenAdCounterOdd,
                 remoteViewModel,
-                conversationAdAction(this)
+                OpenPhrasalCategoryAction(this)
             )
         }
         binding.thesaurusConstraintLayout.setOnSingleClick {
-            InterstitialMain.indexScreenAdCounterOdd = InterstitialMain.getInstance().showMainInterAd(
+            InterstitialMain.indexScreenAdCounterOdd = InterstitialMain.instance.showMainInterAd(
                 this,
                 "odd",
                 InterstitialMain.indexScreenAdCounterOdd,
                 remoteViewModel,
-                thesaurusAdAction(this)
+                OpenThesaurusAction(this)
             )
         }
         binding.graLinearLayout.setOnSingleClick {
-            InterstitialMain.indexScreenAdCounterOdd = InterstitialMain.getInstance().showMainInterAd(
+            InterstitialMain.indexScreenAdCounterOdd = InterstitialMain.instance.showMainInterAd(
                 this,
                 "odd",
                 InterstitialMain.indexScreenAdCounterOdd,
                 remoteViewModel,
-                graAdAction(this)
+                OpenGrammarAction(this)
             )
         }
         binding.takeQuizLinearLayout.setOnSingleClick {
             // Purchase status is checked again on click, not just at setup, so a purchase made
             // meanwhile unlocks the quiz without restarting.
-            if (isPurchased(this) == true) {
+            if (isPurchased() == true) {
                 binding.icPro.gone()
                 openActivity(TakeQuizActivity::class.java)
             } else {
@@ -340,7 +340,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
 
         // Set listeners for search header layout
         binding.includedMainHeader.let { it ->
-            it.searchAV.addAnimatorListener(searchAnimatorListener(it))
+            it.searchAV.addAnimatorListener(SearchAnimatorListener(it))
 
             // Listener to open app languages activity
             it.appLanguagesIV.simpleClick {
@@ -353,19 +353,19 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
             }
 
             // Listener for search button click
-            it.searchImageView.simpleClick {
+            it.searchImageView.simpleClick { _ ->
                 val text: Editable = it.searchAutoCompleteTextView.getText()
                 if (text.isEmpty()) {
                     showToast(getString(R.string.please_enter_text_to_continue))
                 } else {
-                    if (isInternetOn(this) == true) {
+                    if (isInternetOn() == true) {
                         InterstitialMain.indexScreenAdCounterOdd =
-                            InterstitialMain.getInstance().showMainInterAd(
+                            InterstitialMain.instance.showMainInterAd(
                                 this,
                                 "odd",
                                 InterstitialMain.indexScreenAdCounterOdd,
                                 remoteViewModel,
-                                searchAdAction(this, it)
+                                OpenAfterSearchAction(this, it)
                             )
 
                     } else {
@@ -382,7 +382,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
             // Listener for mic animation view
             it.micAnimationView.simpleClick { view ->
                 lifecycleScope.launch(Dispatchers.Main) {
-                    micAnimationAction(this@MainActivity, it, view)
+                    MicStopHandler(this@MainActivity, it, view).stopMic()
                 }
             }
 
@@ -391,7 +391,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
                 requestPermission(
                     this,
                     permission = Manifest.permission.RECORD_AUDIO,
-                    micPermissionAction(this)
+                    MicPermissionCallback(this)
                 )
             }
 
@@ -403,9 +403,9 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
                     Log.e("TAG", "initializeClickListeners: 10")
                     this.requestMultiplePermission(
                         activity = this,
-                        permissions = arrayOf(Manifest.permission.CAMERA),
-                        onMultiplePermissionGranted = cameraGrantedAction(this),
-                        onMultiplePermissionDenied = cameraDeniedAction(this)
+                        permission = arrayOf(Manifest.permission.CAMERA),
+                        click = CameraInterstitialCallback(this),
+                        onCancel = NoOpBooleanCallback
                     )
                 } else {
                     Log.e("TAG", "initializeClickListeners: 9")
@@ -413,18 +413,18 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
                     // storage.
                     this.requestMultiplePermission(
                         activity = this,
-                        permissions = arrayOf(
+                        permission = arrayOf(
                             Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ),
-                        onMultiplePermissionGranted =
-                        cameraStorageGrantedAction(this),
-                        onMultiplePermissionDenied = cameraStorageDeniedAction(this)
+                        click =
+                        InterstitialAdHandler(this),
+                        onCancel = IgnoreBooleanClickCallback
                     )
                 }
             }
-            if (isPurchased(this) == true) {
+            if (isPurchased() == true) {
                 it.diamondAnimationView.invisible()
             }
 
@@ -438,26 +438,26 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
                 et.setOnEditorActionListener(
                     TextView.OnEditorActionListener { _, actionId, event ->
                         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                            if (isInternetOn(this)) {
+                            if (isInternetOn()) {
                                 if (it.searchAutoCompleteTextView.text.toString().isEmpty()) {
                                     showToast(
                                         getString(R.string.please_enter_text_to_continue)
                                     )
                                 } else {
                                     // isClickEnabled guards against a second IME search opening
-                                    // AfterSearchActivity twice; delayAction is expected to
-                                    // re-enable it after 1000 ms.
+                                    // AfterSearchActivity twice; EnableClicksAction re-enables
+                                    // it after 1000 ms.
                                     if (!isClickEnabled) {
                                         return@OnEditorActionListener true
                                     }
                                     isClickEnabled = false
                                     openActivity(
                                         AfterSearchActivity::class.java,
-                                        afterSearchAction(it, this)
+                                        SearchExtras(it, this)
                                     )
                                     // Without this delayed reset, isClickEnabled stays false and
                                     // every later keyboard search is ignored.
-                                    delay(delayAction(this), 1000L)
+                                    delay(EnableClicksAction(this), 1000L)
                                 }
                             } else {
                                 this.showDialogIfNoInternet()
@@ -516,7 +516,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
                                 // Handle suggestions
                                 viewModal.getSuggestionWords(s1).observe(
                                     this@MainActivity,
-                                    suggestionsAction(this@MainActivity, it)
+                                    FunctionObserver(SuggestionsLoader(this@MainActivity, it) as (Any?) -> Unit)
                                 )
                             } else {
                                 // With empty input the adapter is removed so stale suggestions
@@ -555,7 +555,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
         // Share the app when clicked
         headerView.findViewById<LinearLayout>(R.id.share_layout).simpleClick {
             binding.mainActivityDrawerLayout.close()
-            shareApp(this)
+            shareApp()
         }
 
         // Show rating dialog when clicked
@@ -612,7 +612,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
         dialog.setContentView(ratingBinding.root)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        ratingBinding.ratingAV.addAnimatorListener(ratingAnimatorListener(ratingBinding))
+        ratingBinding.ratingAV.addAnimatorListener(RatingAnimationListener(ratingBinding))
 
         // Listen for rating changes
         ratingBinding.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
@@ -672,12 +672,12 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
     override fun onSpeechRecognized(text: String) {
         try {
             InterstitialMain.indexScreenAdCounterOdd =
-                InterstitialMain.getInstance().showMainInterAd(
+                InterstitialMain.instance.showMainInterAd(
                     this,
                     "odd",
                     InterstitialMain.indexScreenAdCounterOdd,
                     remoteViewModel,
-                    onSpeechRecognizeAdAction(text)
+                    { openActivity(AfterSearchActivity::class.java, SpeechTextBundleFiller(text)) }
                 )
         } catch (e: Exception) {
         }
@@ -714,7 +714,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
         binding.includedMainHeader.let { h ->
             if (h.searchAutoCompleteTextView.text.toString().isNotEmpty()) {
                 h.searchAutoCompleteTextView.text.clear()
-                resetEditText(h.searchAutoCompleteTextView, h.searchConstraintLayout)
+                h.searchAutoCompleteTextView.resetEditText(h.searchConstraintLayout)
                 h.closeImageView.gone()
                 h.micImageView.visible()
                 h.camImageView.visible()
@@ -729,7 +729,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
     ) {
         // An empty result from getFirstNonEmptyDefinition means no usable definition, and the
         // no-data string is shown.
-        val textShow = getFirstNonEmptyDefinition(wordDataList)
+        val textShow = wordDataList.orEmpty().getFirstNonEmptyDefinition()
         if (textShow.isNotEmpty()) {
             binding.definitionTextView.text = textShow
         } else {
@@ -743,14 +743,14 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
         try {
             binding.wordOfTheDayConstraintLayout.setOnSingleClick {
                 try {
-                    if (isInternetOn(this) == true) {
+                    if (isInternetOn() == true) {
                         InterstitialMain.indexScreenAdCounterOdd =
-                            InterstitialMain.getInstance().showMainInterAd(
+                            InterstitialMain.instance.showMainInterAd(
                                 this,
                                 "odd",
                                 InterstitialMain.indexScreenAdCounterOdd,
                                 remoteViewModel,
-                                wordOfTheDayAdAction(this)
+                                WordOfTheDayOpener(this)
                             )
                     } else {
                         this.showDialogIfNoInternet()
@@ -776,7 +776,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
             // Fetch and display definition of the word of the day
             viewModal.fetchWordData(this.wordOfTheDay!!).observe(
                 this@MainActivity,
-                wordOfTheDayDataAction(binding, this)
+                FunctionObserver(WordOfTheDayListHandler(binding, this) as (Any?) -> Unit)
             )
         } catch (e: Exception) {
             Log.e("TAG", "setWordOfTheDay: ${e.message}")
@@ -816,24 +816,24 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
             // Handle click on "See All"
             binding.seeAllTextView.setOnSingleClick {
                 InterstitialMain.indexScreenAdCounterOdd =
-                    InterstitialMain.getInstance().showMainInterAd(
+                    InterstitialMain.instance.showMainInterAd(
                         this,
                         "odd",
                         InterstitialMain.indexScreenAdCounterOdd,
                         remoteViewModel,
-                        seeAllAdAction(this)
+                        OpenRecentWordsA(this)
                     )
             }
 
             // Handle click on the recent words layout
             binding.recentWordsConstraintLayout.setOnSingleClick {
                 InterstitialMain.indexScreenAdCounterOdd =
-                    InterstitialMain.getInstance().showMainInterAd(
+                    InterstitialMain.instance.showMainInterAd(
                         this,
                         "odd",
                         InterstitialMain.indexScreenAdCounterOdd,
                         remoteViewModel,
-                        recentWordsAdAction(this)
+                        OpenRecentWordsB(this)
                     )
             }
         }
@@ -875,11 +875,11 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
             setWordOfTheDay()
         }
 
-        // The interstitial shown on resume depends on remoteViewModel config; onResumeAdFinished
+        // The interstitial shown on resume depends on remoteViewModel config; OnResumeAdAction
         // runs when it is done.
-        InterstitialMain.getInstance().showAd {
-            InterstitialMain.getInstance()
-                .showADNow(this@MainActivity, remoteViewModel, onResumeAdFinished)
+        InterstitialMain.instance.showAd {
+            InterstitialMain.instance
+                .showADNow(this@MainActivity, remoteViewModel, OnResumeAdAction)
         }
     }
 
@@ -905,11 +905,11 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
         NativeAdsManager.loadNativeAdNow(
             binding = binding,
             activity = this,
-            name = getString(R.string.native_main),
-            listener = null,
-            isAdEnabled = remoteViewModel.getRemoteConfig(this).nativeMain.isTrue(),
-            nativeLayout = R.layout.native_small,
-            onAdLoadFail = null
+            nativeId = getString(R.string.native_main),
+            parentConstraintLayout = null,
+            remoteValue = remoteViewModel.getRemoteConfig(this).nativeMain.isTrue(),
+            adLayout = R.layout.native_small,
+            failureListener = null
         )
     }
 
@@ -929,11 +929,11 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
     private fun showNativeAdLayout() {
         // Nothing is changed for purchasers, so the layout keeps whatever state it had; for them
         // it stays as set elsewhere.
-        if (isPurchased(this) == false) {
-            if (isInternetOn(this) == true) {
+        if (isPurchased() == false) {
+            if (isInternetOn() == true) {
                 // The second isPurchased check repeats the outer one and always holds here.
                 if (remoteViewModel.getRemoteConfig(this).nativeMain.isTrue()
-                    && isPurchased(this) == false
+                    && isPurchased() == false
                 ) {
                     binding.adLayout.root.beVisible()
                 } else {

@@ -11,7 +11,7 @@ internal class MicPermissionCallback(private val activity: MainActivity) : (Bool
             val binding = activity.binding.includedMainHeader
             binding.micImageView.visibility = View.INVISIBLE
             binding.micAnimationView.visibility = View.VISIBLE
-            activity.initMic(activity.sr)
+            initMic(activity, activity.sr)
         }
     }
 }

@@ -9,8 +9,7 @@ internal class OpenAfterSearchAction(
     private val binding: MainHeaderLayoutBinding
 ) : () -> Unit {
     override fun invoke() {
-        openActivity(
-            activity,
+        activity.openActivity(
             AfterSearchActivity::class.java
         ) {
             // Text is read when the action runs, so later edits to the field are what is sent.

@@ -8,8 +8,7 @@ import com.example.englishdictionary.utils.openActivity
 internal class OpenFavoritesAction(private val activity: MainActivity) :
     () -> Unit {
     override fun invoke() {
-        openActivity(
-            activity,
+        activity.openActivity(
             FavoritesActivity::class.java
         )
     }

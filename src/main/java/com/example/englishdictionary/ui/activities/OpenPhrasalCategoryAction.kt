@@ -8,8 +8,7 @@ import com.example.englishdictionary.utils.openActivity
 internal class OpenPhrasalCategoryAction(private val activity: MainActivity) :
     () -> Unit {
     override fun invoke() {
-        openActivity(
-            activity,
+        activity.openActivity(
             PhrasalCategoryActivity::class.java
         )
     }

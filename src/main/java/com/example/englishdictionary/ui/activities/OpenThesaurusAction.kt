@@ -8,8 +8,7 @@ import com.example.englishdictionary.utils.openActivity
 internal class OpenThesaurusAction(private val activity: MainActivity) :
     () -> Unit {
     override fun invoke() {
-        openActivity(
-            activity,
+        activity.openActivity(
             ThesaurusActivity::class.java
         )
     }

@@ -39,17 +39,16 @@ class PermissionActivity: AppCompatActivity() {
     private fun askPermission13() {
         requestMultiplePermission(
             this,
-            this,
             arrayOf(
                 Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO
             ),
-            onAllGranted = {
+            click = {
                 checkPermissions()
                 checkAllPermissions()
             },
-            onAllDenied = {
+            onCancel = {
                 checkPermissions()
                 checkAllPermissions()
             }
@@ -63,16 +62,15 @@ class PermissionActivity: AppCompatActivity() {
     private fun askPermission_10_13() {
         requestMultiplePermission(
             this,
-            this,
             arrayOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO
             ),
-            onAllGranted = {
+            click = {
                 checkPermissions()
                 checkAllPermissions()
             },
-            onAllDenied = {
+            onCancel = {
                 checkPermissions()
                 checkAllPermissions()
             }
@@ -86,16 +84,15 @@ class PermissionActivity: AppCompatActivity() {
     private fun askPermission_9() {
         requestMultiplePermission(
             this,
-            this,
             arrayOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO
             ),
-            onAllGranted = {
+            click = {
                 checkPermissions()
                 checkAllPermissions()
             },
-            onAllDenied = {
+            onCancel = {
                 checkPermissions()
                 checkAllPermissions()
             }
@@ -109,16 +106,14 @@ class PermissionActivity: AppCompatActivity() {
     private fun checkAllPermissions() {
         // Unlike the "not now" path, this ignores whether the subscription screen was already
         // shown; an unpurchased user always goes there.
-        if (!isPurchased(this)) {
+        if (!isPurchased()) {
             openActivity(
-                this,
                 getSubscriptionScreenFromRemote(this, remoteViewModel)
             ) {
                 putBoolean("fromPermissionScreen", true)
             }
         } else {
             openActivity(
-                this,
                 MainActivity::class.java
             )
         }
@@ -137,17 +132,17 @@ class PermissionActivity: AppCompatActivity() {
      * revoked permission keeps whatever tint it already had.
      */
     private fun checkPermissions() {
-        if (hasCameraPermissions(this)) {
+        if (hasCameraPermissions()) {
             setCamImageTint()
         }
-        if (hasMicPermission(this)) {
+        if (hasMicPermission()) {
             setMicImageTint()
         }
         // POST_NOTIFICATIONS exists only from API 33, so the row is hidden below that.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             binding.notifyPermissionLayout.gone()
         }
-        if (hasNotificationsPermissions(this)) {
+        if (hasNotificationsPermissions()) {
             setNotifyImageTint()
         }
     }
@@ -205,9 +200,8 @@ class PermissionActivity: AppCompatActivity() {
             notNowPermissionTextView.simpleClick {
                 SharedPrefs.getInstance(this@PermissionActivity)
                     ?.saveData(getString(R.string.notifications_permission_asked), 1)
-                if (!isSubscriptionScreenShowed && !isPurchased(this@PermissionActivity)) {
+                if (!isSubscriptionScreenShowed && !isPurchased()) {
                     openActivity(
-                        this@PermissionActivity,
                         getSubscriptionScreenFromRemote(this@PermissionActivity, remoteViewModel)
                     ) {
                         putBoolean("fromPermissionScreen", true)
@@ -215,7 +209,6 @@ class PermissionActivity: AppCompatActivity() {
                     finish()
                 } else {
                     openActivity(
-                        this@PermissionActivity,
                         MainActivity::class.java
                     )
                     finish()

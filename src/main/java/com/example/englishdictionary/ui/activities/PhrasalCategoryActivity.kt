@@ -22,7 +22,7 @@ import com.example.englishdictionary.utils.setOnSingleClick
 import com.example.englishdictionary.utils.showToast
 import com.example.englishdictionary.utils.simpleClick
 import com.google.gson.Gson
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PhrasalCategoryActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener,
@@ -39,7 +39,7 @@ class PhrasalCategoryActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
     /**
      * Taken from the Koin scope as soon as the activity is built, before onCreate runs.
      */
-    private var viewModal: MainViewModel = getKoinScope().get()
+    private var viewModal: MainViewModel = get()
     private lateinit var recyclerViewAdapter: PhrasalCategoryRecyclerAdapter
     private var oldLanguageSelectedLeft: Languages? = null
     private var oldLanguageSelectedRight: Languages? = null
@@ -162,14 +162,14 @@ class PhrasalCategoryActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
 
     private fun showNative() {
         NativeAdsManager.loadNativeAdNow(
-            binding = binding,
-            context = this,
-            adId = getString(R.string.native_phrasal_category),
-            tempAdContainer = null,
-            isNativeIdOn = remoteViewModel.getRemoteConfig(this).nativePhrasalCategory.isTrue(),
-            mShimmerLayout = R.layout.native_small,
-            onLoadSuccess = { isNativeLoaded = true },
-            onLoadFailure = null
+            binding,
+            this,
+            getString(R.string.native_phrasal_category),
+            null,
+            remoteViewModel.getRemoteConfig(this).nativePhrasalCategory.isTrue(),
+            R.layout.native_small,
+            { isNativeLoaded = true },
+            null
         )
     }
 

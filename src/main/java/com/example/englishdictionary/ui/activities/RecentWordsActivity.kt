@@ -15,12 +15,12 @@ import com.example.englishdictionary.utils.gone
 import com.example.englishdictionary.utils.openActivity
 import com.example.englishdictionary.utils.simpleClick
 import com.example.englishdictionary.utils.visible
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RecentWordsActivity : AppCompatActivity(),
     RecentAndFavoriteWordsRecyclerAdapter.CallBacks {
-    private val viewModal: MainViewModel = getKoinScope().get()
+    private val viewModal: MainViewModel = get()
     private val binding: ActivityRecentWordsBinding by lazy {
         ActivityRecentWordsBinding.inflate(layoutInflater)
     }
@@ -55,10 +55,10 @@ class RecentWordsActivity : AppCompatActivity(),
        // Only the list value present at creation decides whether a native ad loads; later updates
        // from the observer never start one, so an empty or null value here means no ad for this
        // visit.
-       viewModal.recentWords.value?.let { checkIfAdAllowed(it.size) }
+       viewModal.getRecentWords().value?.let { checkIfAdAllowed(it.size) }
 
         setHeaderActions()
-        viewModal.recentWords.observe(this) {
+        viewModal.getRecentWords().observe(this) {
             if (it.isNotEmpty()) {
                 binding.noWordFoundLinearLayout.visibility = View.GONE
                 // A new adapter is built on every update, so the list always matches the latest
@@ -91,9 +91,9 @@ class RecentWordsActivity : AppCompatActivity(),
         NativeAdsManager.loadNativeAdNow(
             binding = binding,
             activity = this,
-            nativeAdId = nativeId,
-            localExtraButton = null,
-            showNative = showNative, layoutId = R.layout.native_small) {
+            nativeId = nativeId,
+            parentConstraintLayout = null,
+            remoteValue = showNative, adLayout = R.layout.native_small, adLoadListener = {
             // The size is checked again when the load finishes, and the layout is shown only for
             // lists with more than two entries.
             if ( isListEmpty > 2  ) {
@@ -103,7 +103,7 @@ class RecentWordsActivity : AppCompatActivity(),
                 binding.adLayout.root.gone()
             }
             isNativeLoaded = true
-        }
+        })
         }
 
     /**

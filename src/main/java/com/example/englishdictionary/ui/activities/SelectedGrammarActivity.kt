@@ -26,6 +26,7 @@ import com.example.englishdictionary.utils.initializeLoadingDialogue
 import com.example.englishdictionary.utils.invisible
 import com.example.englishdictionary.utils.isInternetOn
 import com.example.englishdictionary.utils.isPurchased
+import com.example.englishdictionary.utils.openActivity
 import com.example.englishdictionary.utils.simpleClick
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -33,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SelectedGrammarActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, CallBacks {
@@ -45,7 +46,7 @@ class SelectedGrammarActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
     /**
      * Resolved while the activity object is created, not in onCreate.
      */
-    internal val viewModal:MainViewModel = getKoinScope().get()
+    internal val viewModal:MainViewModel = get()
     /**
      * toString() turns a missing extra into the text "null", so the header never gets a null
      * value.
@@ -222,6 +223,7 @@ class SelectedGrammarActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
 
 
     override fun counterCallback(position: Int) {
+        openActivity(SelectedGrammarDetailActivity::class.java) { putString("selectedCategory", selectedCategory) }
     }
 
     override fun onStop() {

@@ -74,7 +74,7 @@ class SelectedGrammarDetailActivity : AppCompatActivity() {
         // The bullet and spacing are part of the text itself, so each example wraps under its own
         // bullet line.
         tv.text = " •  $eg"
-        tv.setTextColor(getColorCompat(this, R.color.textColor))
+        tv.setTextColor(getColorCompat(R.color.textColor))
         tv.typeface = ResourcesCompat.getFont(this, R.font.poppins_regular)
         binding.examplesContainer.addView(tv)
     }

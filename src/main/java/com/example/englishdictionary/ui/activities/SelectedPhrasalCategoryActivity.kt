@@ -26,7 +26,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SelectedPhrasalCategoryActivity: AppCompatActivity(), AdapterView.OnItemSelectedListener,
@@ -36,7 +36,7 @@ class SelectedPhrasalCategoryActivity: AppCompatActivity(), AdapterView.OnItemSe
     private var languagesList = ArrayList<Languages>()
     private lateinit var adapterLeft: SpinnerAdapterForPhrasalCategoriesLanguages
     private lateinit var adapterRight: SpinnerAdapterForPhrasalCategoriesLanguages
-    private var viewModal: MainViewModel = getKoinScope().get()
+    private var viewModal: MainViewModel = get()
     private var oldLanguageSelectedLeft: Languages? = null
     private var oldLanguageSelectedRight: Languages? = null
     private var conversationTranslationList = ArrayList<ConversationEntity>()
@@ -129,8 +129,8 @@ class SelectedPhrasalCategoryActivity: AppCompatActivity(), AdapterView.OnItemSe
                     null,
                     speechText = languageCodeMap[top].toString(),
                     translatedText = languageCodeMap[bottom].toString(),
-                    languageTop = oldLanguageSelectedLeft!!.language,
-                    languageBottom = oldLanguageSelectedRight!!.language,
+                    flagNameTop = oldLanguageSelectedLeft!!.language,
+                    flagNameBottom = oldLanguageSelectedRight!!.language,
                     languageCodeTop = oldLanguageSelectedLeft!!.code,
                     languageCodeBottom = oldLanguageSelectedRight!!.code
                 )
@@ -264,17 +264,17 @@ class SelectedPhrasalCategoryActivity: AppCompatActivity(), AdapterView.OnItemSe
         super.onPause()
         // Speech is stopped when the screen leaves the foreground so it does not keep playing over
         // other screens.
-        TextToSpeechManager.instance.stopSpeaking()
+        TextToSpeechManager.getInstance().stopSpeaking()
     }
 
     override fun speakSpeech(position: ConversationEntity) {
         // Top text is spoken with the top language code, bottom text with the bottom code, so each
         // text uses its own voice.
-        TextToSpeechManager.instance.speak(position.speechText, position.languageCodeTop)
+        TextToSpeechManager.getInstance().speak(position.speechText, position.languageCodeTop)
     }
 
     override fun speakTranslated(position: ConversationEntity) {
-        TextToSpeechManager.instance.speak(position.translatedText, position.languageCodeBottom)
+        TextToSpeechManager.getInstance().speak(position.translatedText, position.languageCodeBottom)
     }
 
     private fun switchLanguages(binding: ConversationHeaderLayoutBinding) {

@@ -43,7 +43,7 @@ import com.example.englishdictionary.utils.visible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
@@ -55,7 +55,7 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
         )
     }
     private val languagesList = ArrayList<Language>()
-    private val viewModal: MainViewModel = getKoinScope().get()
+    private val viewModal: MainViewModel = get()
 
     private lateinit var adapterLeft: CustomSpinnerAdapterForLanguageSelector
     private lateinit var adapterRight: CustomSpinnerAdapterForLanguageSelector
@@ -405,11 +405,11 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
         NativeAdsManager.loadNativeAdNow(
             binding, this,
             getString(R.string.native_phrasal_category),
-            isEnabled = isAllowed,
-            nativeLayout = R.layout.native_small
-        ) {
+            remoteValue = isAllowed,
+            adLayout = R.layout.native_small,
+            adLoadListener = {
             isNativeLoaded = true
-        }
+        })
     }
 
     /**
@@ -429,8 +429,8 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
         // may then show an ad and run its pending after-ad action.
         isPaused = false
         conversationTranslationList.size
-        InterstitialMain.getInstance().showAd {
-            InterstitialMain.getInstance().showADNow(this, remoteViewModel) {
+        InterstitialMain.instance.showAd {
+            InterstitialMain.instance.showADNow(this, remoteViewModel) {
                 InterstitialMain.onActionAfterAd?.invoke()
             }
         }
@@ -536,7 +536,7 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
         if (isPurchased()) {
             onRecognized(text)
         } else {
-            val value = InterstitialMain.getInstance()
+            val value = InterstitialMain.instance
                 .showMainInterAd(
                     this,
                     "odd",

@@ -52,29 +52,29 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SharedPrefs.getInstance(this)?.let { checkLocale(this, it) }
+        SharedPrefs.getInstance(this)?.let { checkLocale(it) }
         setContentView(binding.root)
-        BaseApplication.appOpen?.setAppOpenAd(null)
+        BaseApplication.appOpen?.appOpenAd = null
         checkAdsFromFirebase()
         initPremium()
         initializeViews()
         updatedWordOfTheDay()
         initClickListeners()
-        consentFormForEurope(this)
+        consentFormForEurope()
     }
 
     private fun checkAdsFromFirebase() {
         remoteViewModel.getRemoteConfigSplash(this)
-        if (!isPurchased(this)) {
-            if (isInternetOn(this)) {
+        if (!isPurchased()) {
+            if (isInternetOn()) {
                 remoteViewModel.remoteConfig.observe(this) {
-                    if (it.appOpen.isTrue() && isInternetOn(this) && !isPurchased(this)) {
+                    if (it.appOpen.isTrue() && isInternetOn() && !isPurchased()) {
                         BaseApplication.appOpen?.fetchAd()
                     }
-                    if (it.mainInterstitial.isTrue() && isInternetOn(this) && !isPurchased(this)) {
-                        InterstitialMain.getInstance().loadInterstitialAd(this)
+                    if (it.mainInterstitial.isTrue() && isInternetOn() && !isPurchased()) {
+                        InterstitialMain.instance.loadInterstitialAd(this)
                     }
-                    if (it.nativeColor.color.isNotEmpty() && isInternetOn(this) && !isPurchased(this)) {
+                    if (it.nativeColor.color.isNotEmpty() && isInternetOn() && !isPurchased()) {
                         if (isValidColor(it.nativeColor.color)) {
                             NATIVE_CTA_COLOR = it.nativeColor.color
                         }
@@ -107,10 +107,10 @@ class SplashActivity : AppCompatActivity() {
 
     private fun initClickListeners() {
         binding.splashGetStartButton.simpleClick {
-            SharedPrefs.getInstance(this)?.let { checkLocale(this, it) }
+            SharedPrefs.getInstance(this)?.let { checkLocale(it) }
             onStartBtnClicked()
         }
-        activityBackPress(this, onBackPressedDispatcher) {
+        activityBackPress(onBackPressedDispatcher) {
             finishAffinity()
             exitProcess(0)
         }
@@ -153,16 +153,16 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun initializeViews() {
-        if (isInternetOn(this)) {
+        if (isInternetOn()) {
             delay(8200) {
                 toggleVisibility()
             }
         }
-        if (isPurchased(this)) {
+        if (isPurchased()) {
             toggleVisibility()
             reArrangeLogo()
         } else {
-            if (!isInternetOn(this)) {
+            if (!isInternetOn()) {
                 toggleVisibility()
                 reArrangeLogo()
             }
@@ -175,7 +175,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun updatedWordOfTheDay() {
-        viewModal.wordOfTheDay.observe(this) {
+        viewModal.getWordOfTheDay().observe(this) {
             if (
                 getSharedString(
                     getString(R.string.word_of_the_day_pref),
@@ -204,9 +204,7 @@ class SplashActivity : AppCompatActivity() {
             SharedPrefs.getInstance(this)?.getBoolean(getString(R.string.permission_screen))
                 ?: false
         resetPermissionCounterForNotifyOnMainActivity()
-        if (remoteViewModel.getRemoteConfig(this).splashInterstitial.isTrue() && isInternetOn(this) && !isPurchased(
-                this
-            )
+        if (remoteViewModel.getRemoteConfig(this).splashInterstitial.isTrue() && isInternetOn() && !isPurchased()
         ) {
             AdsManager.showSplashInterstitial(
                 this,
@@ -215,9 +213,7 @@ class SplashActivity : AppCompatActivity() {
                 startNavigation(isPermissionScreenShowed, isSubScreenShowed)
             }
         } else {
-            if (remoteViewModel.getRemoteConfig(this).splashAppopen.isTrue() && isInternetOn(this) && !isPurchased(
-                    this
-                )
+            if (remoteViewModel.getRemoteConfig(this).splashAppopen.isTrue() && isInternetOn() && !isPurchased()
             ) {
                 OpenAppSplash.getInstance().showOpenAd(this) {
                     startNavigation(isPermissionScreenShowed, isSubScreenShowed)
@@ -229,16 +225,16 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun loadSplashInterAndAppOpen(it: RemoteAdSettings) {
-        if (it.splashInterstitial.isTrue() && isInternetOn(this) && !isPurchased(this)) {
+        if (it.splashInterstitial.isTrue() && isInternetOn() && !isPurchased()) {
             AdsManager.loadSplashInterstitial(this) {
                 toggleVisibility()
             }
         } else {
-            if (it.splashAppopen.isTrue() && isInternetOn(this) && !isPurchased(this)) {
+            if (it.splashAppopen.isTrue() && isInternetOn() && !isPurchased()) {
                 OpenAppSplash.getInstance().loadAndShowOpenAd(this)
             } else {
                 if (!it.splashAppopen.isTrue() && !it.splashInterstitial.isTrue()) {
-                    if (isInternetOn(this) && !isPurchased(this)) {
+                    if (isInternetOn() && !isPurchased()) {
                         toggleVisibility()
                     }
                 }
@@ -247,10 +243,10 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun loadSplashNativeAndAdaptiveAd(it: RemoteAdSettings) {
-        if (it.nativeSplash.isTrue() && isInternetOn(this) && !isPurchased(this)) {
+        if (it.nativeSplash.isTrue() && isInternetOn() && !isPurchased()) {
             showNative()
         } else {
-            if (it.splashBannerAd.isTrue() && isInternetOn(this) && !isPurchased(this)) {
+            if (it.splashBannerAd.isTrue() && isInternetOn() && !isPurchased()) {
                 showBannerAd()
             } else {
                 reArrangeLogo()
@@ -276,7 +272,7 @@ class SplashActivity : AppCompatActivity() {
                 finish()
             }
 
-            !isSubScreenShowed && !isPurchased(this) -> {
+            !isSubScreenShowed && !isPurchased() -> {
                 openActivity(getSubscriptionScreenFromRemote(this, remoteViewModel)) {
                     putBoolean(
                         "fromSplashScreen", true
@@ -309,13 +305,12 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun showNative() {
-        with(NativeAdsManager) {
-            binding.loadNativeAdNow(
-                this@SplashActivity,
-                getString(R.string.native_splash),
-                binding.clAdsContainer,
-                remoteViewModel.getRemoteConfig(this@SplashActivity).nativeSplash.isTrue(), R.layout.native_small
-            )
-        }
+        NativeAdsManager.loadNativeAdNow(
+            binding,
+            this@SplashActivity,
+            getString(R.string.native_splash),
+            binding.clAdsContainer,
+            remoteViewModel.getRemoteConfig(this@SplashActivity).nativeSplash.isTrue(), R.layout.native_small
+        )
     }
 }

@@ -195,10 +195,9 @@ class VerbQuizActivity : AppCompatActivity() {
         job?.cancel()
         // The countdown runs for 40 seconds. When it expires, the question counts as wrong and the
         // time-up dialog follows.
-        job = countDownTimer(
-            40,
-            tickFunction = { binding.getStartedTextView.text = "$it Seconds Remaining" },
-            onFinishFunction = {
+        job = 40.countDownTimer(
+            onTick = { binding.getStartedTextView.text = "$it Seconds Remaining" },
+            onFinish = {
                 ++totalWrongAns
                 resetStartButton()
                 showDialogue(TIME_UP)
@@ -308,10 +307,9 @@ class VerbQuizActivity : AppCompatActivity() {
             // Retest restarts through startQuiz, which zeroes both counters before the first
             // question.
             showResultDialog(
-                this@VerbQuizActivity,
                 totalCorrectAns,
                 totalWrongAns,
-                retest = { startQuiz(binding) }
+                onButtonClicked = { startQuiz(binding) }
             )
         }
     }
@@ -350,7 +348,7 @@ class VerbQuizActivity : AppCompatActivity() {
         // The questions are loaded before being read into allQuestions, which setQuestion relies
         // on.
         dbHelper.allQuestion()
-        allQuestions = dbHelper.getAllOfTheQuestions()
+        allQuestions = dbHelper.allOfTheQuestions
         initBinding(text)
     }
 

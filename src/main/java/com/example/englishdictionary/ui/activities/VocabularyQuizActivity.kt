@@ -62,7 +62,7 @@ class VocabularyQuizActivity : AppCompatActivity() {
         // must not be empty when the quiz starts.
         dbHelper = VocabSentenceHelper(this@VocabularyQuizActivity)
         dbHelper.allQuestion()
-        allQuestions = dbHelper.allOfTheQuestions
+        allQuestions = dbHelper.getAllOfTheQuestions()
 
         initBinding(typeStr)
     }
@@ -170,7 +170,7 @@ class VocabularyQuizActivity : AppCompatActivity() {
         // Any earlier countdown is cancelled first, so only one timer updates the label and counts
         // a timeout.
         job?.cancel()
-        job = countDownTimer(40, {
+        job = 40.countDownTimer({
             binding.getStartedTextView.text = "$it Seconds Remaining"
         }, {
             // Running out of time counts as a wrong answer before the time-up dialog is shown.
@@ -279,7 +279,7 @@ class VocabularyQuizActivity : AppCompatActivity() {
             binding.questionsContainer.gone()
             binding.boardContainer.visible()
 
-            showResultDialog(this@VocabularyQuizActivity, totalCorrectAns, totalWrongAns) {
+            showResultDialog(totalCorrectAns, totalWrongAns) {
                 startQuiz(binding)
             }
         }

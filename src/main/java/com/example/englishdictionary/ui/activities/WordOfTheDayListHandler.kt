@@ -26,8 +26,7 @@ class WordOfTheDayListHandler(
             activity.setDefinition(binding, arrayList)
         } else if (arrayList[0].exception.isNotEmpty()) {
             activity.isException = true
-            val sb = colorSubstring(
-                arrayList[0].exception,
+            val sb = arrayList[0].exception.colorSubstring(
                 activity.getColorCompat(R.color.red),
                 0,
                 arrayList[0].exception.length
@@ -64,8 +63,8 @@ class WordOfTheDayListHandler(
                                 activity.remoteViewModel
                             ) {
                                 activity.openActivity(AfterSearchActivity::class.java) {
-                                    it.putString("word", activity.wordOfTheDay)
-                                    it.putString("from", activity.getString(R.string.main_activity))
+                                    putString("word", activity.wordOfTheDay)
+                                    putString("from", activity.getString(R.string.main_activity))
                                 }
                             }
                     }

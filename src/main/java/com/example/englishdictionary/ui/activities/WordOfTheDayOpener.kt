@@ -6,8 +6,8 @@ class WordOfTheDayOpener(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         // The "from" value lets the destination tell this entry from other launches.
         activity.openActivity(AfterSearchActivity::class.java) {
-            it.putString("word", activity.wordOfTheDay)
-            it.putString("from", "word_of_the_day")
+            putString("word", activity.wordOfTheDay)
+            putString("from", "word_of_the_day")
         }
     }
 }

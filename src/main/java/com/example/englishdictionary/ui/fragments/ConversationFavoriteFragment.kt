@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ConversationFavoriteFragment : Fragment(), SpeakAndTranslateRecyclerAdapter.ConversationInterface, CallBacks {
@@ -51,7 +51,7 @@ class ConversationFavoriteFragment : Fragment(), SpeakAndTranslateRecyclerAdapte
     /**
      * Resolved at construction from the Koin scope rather than through a ViewModel delegate.
      */
-    private var viewModal: MainViewModel = getKoinScope().get()
+    private var viewModal: MainViewModel = get()
 
     private var favList: ArrayList<ConversationEntity> = ArrayList()
 
@@ -61,7 +61,7 @@ class ConversationFavoriteFragment : Fragment(), SpeakAndTranslateRecyclerAdapte
         if (favList.isEmpty()) {
             binding.noConversationFoundLinearLayout.visibility = View.VISIBLE
             if (remoteViewModel.getRemoteConfig(mContext).nativeFavorites.isTrue()) {
-                if (isInternetOn(mContext)) {
+                if (mContext.isInternetOn()) {
                     if (!mContext.isPurchased()) {
                         binding.adLayout.root.gone()
                     }
@@ -73,7 +73,7 @@ class ConversationFavoriteFragment : Fragment(), SpeakAndTranslateRecyclerAdapte
     private fun getFavList() {
         // Called from onResume with the fragment as owner, so each resume adds another observer
         // whose life runs until the fragment is destroyed, not until the view is.
-        viewModal.favouriteConversation.observe(this) { list ->
+        viewModal.getFavouriteConversation().observe(this) { list ->
             showNativeAdLayout(list)
             favList.clear()
             favList.addAll(list)
@@ -94,7 +94,7 @@ class ConversationFavoriteFragment : Fragment(), SpeakAndTranslateRecyclerAdapte
             // when the remote flag is on, the device is online and nothing was purchased.
             if (favList.size > 1) {
                 if (remoteViewModel.getRemoteConfig(mContext).nativeFavorites.isTrue()) {
-                    if (isInternetOn(mContext)) {
+                    if (mContext.isInternetOn()) {
                         if (!mContext.isPurchased()) {
                             binding.adLayout.root.beVisible()
                         }
@@ -180,14 +180,14 @@ class ConversationFavoriteFragment : Fragment(), SpeakAndTranslateRecyclerAdapte
 
     private fun showNative() {
         NativeAdsManager.loadNativeAdNow(
-            binding = binding,
-            activity = requireActivity(),
-            adKey = getString(R.string.native_favorites),
-            nativeBinding = null,
-            isRemoteConfigPass = remoteViewModel.getRemoteConfig(requireActivity()).nativeFavorites.isTrue(),
-            nativeLayout = R.layout.native_small,
-            gifBinding = null,
-            onGifActionCallback = null
+            binding,
+            requireActivity(),
+            getString(R.string.native_favorites),
+            null,
+            remoteViewModel.getRemoteConfig(requireActivity()).nativeFavorites.isTrue(),
+            R.layout.native_small,
+            null,
+            null
         )
     }
 
@@ -212,7 +212,7 @@ class ConversationFavoriteFragment : Fragment(), SpeakAndTranslateRecyclerAdapte
         val context: Context? = this.activity
         if (context != null) {
             if (!context.isPurchased()) {
-                if (isInternetOn(context)) {
+                if (context.isInternetOn()) {
                     if (remoteViewModel.getRemoteConfig(context).nativeMain.isTrue() && !context.isPurchased()) {
                         binding.adLayout.root.isVisible = conversationEntities.isNotEmpty()
                     } else {

@@ -23,7 +23,7 @@ import com.example.englishdictionary.utils.gone
 import com.example.englishdictionary.utils.isInternetOn
 import com.example.englishdictionary.utils.isPurchased
 import com.example.englishdictionary.utils.openActivity
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DictionaryFavoriteFragment : Fragment(),
@@ -34,7 +34,7 @@ class DictionaryFavoriteFragment : Fragment(),
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
-    private var viewModal: MainViewModel = getKoinScope().get()
+    private var viewModal: MainViewModel = get()
     private val remoteViewModel: RemoteViewModel by viewModel()
     private lateinit var recentAndFavoriteWordsRecyclerAdapter: RecentAndFavoriteWordsRecyclerAdapter
     private lateinit var mContext: Context
@@ -54,7 +54,7 @@ class DictionaryFavoriteFragment : Fragment(),
     private fun getFavList() {
         // This runs on every resume. LiveData sends the current list to each observer when it is
         // registered, so the screen refreshes right away.
-        viewModal.favoriteWords.observe(this) { list ->
+        viewModal.getFavoriteWords().observe(this) { list ->
             Log.e("favData", "getFavList:${list.size} ")
             // This runs first, so the size checks below can override the visibility it sets.
             showNativeAdLayout(list)

@@ -26,12 +26,12 @@ class MainViewModel(
      * Seeded synchronously with the "a" list at construction, so observers get data before any
      * setWordsByAlphabet call; this query runs on whatever thread creates the view model.
      */
-    private var wordsList = MutableLiveData(repository.getWordsByAlphabet("a"))
+    private var wordsList = MutableLiveData(repository.getWordsByAlphabet("a%"))
     var wordsListRes:LiveData<List<WordDataModelFromFile>> = wordsList
 
     fun setWordsByAlphabet(str: String) {
         viewModelScope.launch {
-            val words = repository.getWordsByAlphabet(str)
+            val words = repository.getWordsByAlphabet("$str%")
             // postValue, unlike setValue, is safe off the main thread; rapid successive calls may
             // coalesce so only the last list is delivered.
             wordsList.postValue(words)

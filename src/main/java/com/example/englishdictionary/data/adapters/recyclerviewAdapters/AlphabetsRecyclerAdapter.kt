@@ -32,7 +32,7 @@ class AlphabetsRecyclerAdapter(
         holder.itemView.setOnSingleClick {
             // The view model is updated before the callback fires, so the listener can already
             // read the new letter and index when it handles the tap.
-            viewModal.wordsByAlphabet=charList[position].toString()
+            viewModal.setWordsByAlphabet(charList[position].toString())
             viewModal.activatedAlphabet = position
             alphabetChanged.onAlphabetClicked(true)
         }

@@ -31,7 +31,7 @@ class PhrasalCategoryRecyclerAdapter(
         // left-side language re-renders this row. The observer's lifetime follows the Activity's
         // lifecycle.
         viewModal.selectedValuePhrasalCategoryLeft.observe(context as LifecycleOwner) {
-            holder.root.setOnSingleClick {
+            holder.root.setOnSingleClick { _ ->
                 callbacks.counterCallback(
                     item.english,
                     it,

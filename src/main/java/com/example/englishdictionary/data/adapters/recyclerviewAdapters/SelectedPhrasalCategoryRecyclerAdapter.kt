@@ -57,8 +57,7 @@ class SelectedPhrasalCategoryRecyclerAdapter(
                     // In swap mode the bottom row shows speechText but takes flagNameTop. The flag
                     // follows its text, not the screen position.
                     holder.flagBottomImageView.setImageResource(
-                        getDynamicDrawable(
-                            context,
+                        context.getDynamicDrawable(
                             conversationList[position].flagNameTop
                         )
                     )
@@ -67,8 +66,7 @@ class SelectedPhrasalCategoryRecyclerAdapter(
                         conversationInterface.speakTranslated(conversationList[position])
                     }
                     holder.flagTopImageView.setImageResource(
-                        getDynamicDrawable(
-                            context,
+                        context.getDynamicDrawable(
                             conversationList[position].flagNameBottom
                         )
                     )
@@ -110,8 +108,7 @@ class SelectedPhrasalCategoryRecyclerAdapter(
                         conversationInterface.speakSpeech(conversationList[position])
                     }
                     holder.flagTopImageView.setImageResource(
-                        getDynamicDrawable(
-                            context,
+                        context.getDynamicDrawable(
                             conversationList[position].flagNameTop
                         )
                     )
@@ -120,8 +117,7 @@ class SelectedPhrasalCategoryRecyclerAdapter(
                         conversationInterface.speakTranslated(conversationList[position])
                     }
                     holder.flagBottomImageView.setImageResource(
-                        getDynamicDrawable(
-                            context,
+                        context.getDynamicDrawable(
                             conversationList[position].flagNameBottom
                         )
                     )

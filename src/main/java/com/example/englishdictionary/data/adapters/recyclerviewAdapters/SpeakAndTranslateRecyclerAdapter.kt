@@ -183,20 +183,20 @@ class SpeakAndTranslateRecyclerAdapter(
             // The swap flag is read once, when the sheet opens, so delete and
             // remove-from-favourites report the layout the user saw even if the flag changes while
             // the sheet is open.
-            val isSwap = viewModal.isSwap
+            val isSwap = viewModal.isSwap()
             val bottomSheetDialog = BottomSheetDialog(context, R.style.BottomSheetDialog)
             bottomSheetDialog.setContentView(R.layout.conversation_bottom_sheet_layout)
 
             val shareLayout = bottomSheetDialog.findViewById<LinearLayout>(R.id.share_layout)
             shareLayout?.simpleClick {
-                shareText(context, text)
+                context.shareText(text)
                 bottomSheetDialog.dismiss()
             }
 
             val copyLayout = bottomSheetDialog.findViewById<LinearLayout>(R.id.copy_layout)
             copyLayout?.simpleClick {
-                copyToClipboard(context, text)
-                showToast(context, context.getString(R.string.copied))
+                context.copyToClipboard(text)
+                context.showToast(context.getString(R.string.copied))
                 bottomSheetDialog.dismiss()
             }
 
@@ -263,7 +263,7 @@ class SpeakAndTranslateRecyclerAdapter(
             // In swapped mode the translated text leads. Both menu texts put the translated text
             // first, then the speech text, while each speaker still reads its own text with its
             // own language code.
-            if (viewModal.isSwap) {
+            if (viewModal.isSwap()) {
                 setConstraintsAfterSwapping(
                     layoutParamsTopContainer,
                     layoutParamsBottomContainer,
@@ -285,7 +285,7 @@ class SpeakAndTranslateRecyclerAdapter(
                     }
 
                     flagBottomImageView.setImageResource(
-                        getDynamicDrawable(context, conversation.flagNameBottom)
+                        context.getDynamicDrawable(conversation.flagNameBottom)
                     )
                     sentenceTopTextView.text = conversation.speechText
                     volUmeUpTopImageView.simpleClick {
@@ -295,7 +295,7 @@ class SpeakAndTranslateRecyclerAdapter(
                         )
                     }
                     flagTopImageView.setImageResource(
-                        getDynamicDrawable(context, conversation.flagNameTop))
+                        context.getDynamicDrawable(conversation.flagNameTop))
                     // The top and bottom menus differ only in the label passed as clickedPosition.
                     // Callers use that label to tell which menu was tapped.
                     menuTopImageView.simpleClick {
@@ -326,8 +326,8 @@ class SpeakAndTranslateRecyclerAdapter(
                     }
                 } catch (e: Exception) {
                     e.message?.let { it1 ->
-                        showToast(
-                            context, it1
+                        context.showToast(
+                            it1
                         )
                     }
                 }
@@ -343,7 +343,7 @@ class SpeakAndTranslateRecyclerAdapter(
                         )
                     }
                     flagTopImageView.setImageResource(
-                        getDynamicDrawable(context, conversation.flagNameTop))
+                        context.getDynamicDrawable(conversation.flagNameTop))
 
                     sentenceBottomTextView.text = conversation.translatedText
                     volUmeUpBottomImageView.simpleClick {
@@ -353,7 +353,7 @@ class SpeakAndTranslateRecyclerAdapter(
                         )
                     }
                     flagBottomImageView.setImageResource(
-                        getDynamicDrawable(context, conversation.flagNameBottom))
+                        context.getDynamicDrawable(conversation.flagNameBottom))
                     menuTopImageView.simpleClick {
                         val text = conversation.speechText + "\n" + conversation.translatedText
                         showBottomSheet(
@@ -383,8 +383,8 @@ class SpeakAndTranslateRecyclerAdapter(
 
                 } catch (e: Exception) {
                     e.message?.let { it1 ->
-                        showToast(
-                            context, it1
+                        context.showToast(
+                            it1
                         )
                     }
                 }

@@ -67,7 +67,7 @@ class AfterSearchViewPagerAdapter(
         fun setDefinitions(str: String, context: Context, partOfSpeech: String) {
             val definitionTextView = TextView(context)
             definitionTextView.text = str
-            definitionTextView.setTextColor(getColorCompat(context, R.color.textColor))
+            definitionTextView.setTextColor(context.getColorCompat(R.color.textColor))
             definitionTextView.typeface =
                 (ResourcesCompat.getFont(context, R.font.poppins_regular))
             binding.pagerListLayout.addView(definitionTextView)
@@ -76,7 +76,7 @@ class AfterSearchViewPagerAdapter(
         fun setExamples(str: String, context: Context) {
             val exampleTextView = TextView(context)
             exampleTextView.text = str
-            exampleTextView.setTextColor(getColorCompat(context, R.color.hint))
+            exampleTextView.setTextColor(context.getColorCompat(R.color.hint))
             exampleTextView.typeface =
                 (ResourcesCompat.getFont(context, R.font.poppins_regular))
             binding.pagerListLayout.addView(exampleTextView)
@@ -96,7 +96,7 @@ class AfterSearchViewPagerAdapter(
             stringBuilder.append("\u25b8 $str".uppercase())
             // Colour only the part of speech, skipping the leading marker and space
             val spannableString = stringBuilder.toString().colorSubstring(
-                getColorCompat(context, R.color.partOfSpeechColor),
+                context.getColorCompat(R.color.partOfSpeechColor),
                 2,
                 2 + str.length
             )

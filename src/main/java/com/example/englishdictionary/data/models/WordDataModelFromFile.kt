@@ -1,14 +1,15 @@
-package com.example.englishdictionary.data.local.room.entity
+package com.example.englishdictionary.data.models
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.example.englishdictionary.utils.AppConstant
 
 /**
- * This class is not in either database's entities list, so Room creates no table for it.
+ * A row of the dictionary table. Every field is nullable because several queries select the word
+ * column only, leaving the other fields null.
  */
 @Entity(tableName = AppConstant.DICTIONARY_TABLE_NAME)
-data class DictionaryEntity(
+data class WordDataModelFromFile(
         @PrimaryKey(autoGenerate = true)
         var id: Int?,
         var word: String?,

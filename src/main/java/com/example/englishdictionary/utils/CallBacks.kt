@@ -1,0 +1,5 @@
+package com.example.englishdictionary.utils
+
+interface CallBacks {
+    fun counterCallback(position: Int)
+}

@@ -1,0 +1,5 @@
+package com.example.englishdictionary.utils
+
+interface CallBacks1 {
+    fun counterCallbacks(position: Int, colorResId: String)
+}
