@@ -141,9 +141,12 @@ public class AndroidBuild {
             Map<String, List<String>> types = classes.computeIfAbsent(e.getValue(), k -> new TreeMap<>());
             for (String l : Files.readAllLines(e.getKey())) {
                 String[] f = l.split(" ", 4);
-                if (f.length < 4 || !lines.containsKey(f[1] + "/" + f[2])) continue;
-                String[] fin = lines.get(f[1] + "/" + f[2]).split(" ", 4);
-                String field = "    public static " + fin[0] + " " + fin[2] + " = " + fin[3].replace("{", "new int[] {") + ";";
+                // The dropped android:lStar attribute's index aliases the library's own lStar (core >= 1.7).
+                String key = f.length < 4 ? "" : lines.containsKey(f[1] + "/" + f[2]) ? f[1] + "/" + f[2]
+                        : f[1] + "/" + f[2].replace("_android_lStar", "_lStar");
+                if (!lines.containsKey(key)) continue;
+                String[] fin = lines.get(key).split(" ", 4);
+                String field = "    public static " + fin[0] + " " + f[2] + " = " + fin[3].replace("{", "new int[] {") + ";";
                 List<String> fields = types.computeIfAbsent(f[1], k -> new ArrayList<>());
                 if (!fields.contains(field)) fields.add(field);
             }

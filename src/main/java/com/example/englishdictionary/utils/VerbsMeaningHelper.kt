@@ -830,10 +830,10 @@ class VerbsMeaningHelper(private val context: Context) : SQLiteOpenHelper(contex
         allQuestions.add(
             TriviaQuestion(
                 "To avoid paying fares when using public transport",
-                "everyone",
-                "nobody",
-                "somebody",
-                "anybody",
+                "Feed",
+                "Farebeat",
+                "Cost",
+                "Fall",
                 "Farebeat"))
 
         allQuestions.add(

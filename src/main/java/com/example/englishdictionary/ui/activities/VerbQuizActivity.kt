@@ -320,7 +320,7 @@ class VerbQuizActivity : AppCompatActivity() {
      * question.
      */
     private fun startQuiz(binding: ActivityVerbQuizBinding) {
-        binding.getStartedTextView.isEnabled = false
+        binding.getStartFrameLayoutLayout.isEnabled = false
         previousIndex = -1
         totalCorrectAns = 0
         totalWrongAns = 0

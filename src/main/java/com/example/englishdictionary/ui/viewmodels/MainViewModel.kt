@@ -151,7 +151,7 @@ class MainViewModel(
     fun getSuggestionWords(str: String): MutableLiveData<List<WordDataModelFromFile>> {
         val mutableList = MutableLiveData<List<WordDataModelFromFile>>()
         viewModelScope.launch {
-            val word = repository.getSuggestions(str)
+            val word = repository.getSuggestions("$str%")
             mutableList.value = word
         }
         return mutableList

@@ -12,6 +12,7 @@ import com.example.englishdictionary.R
 import com.example.englishdictionary.data.local.room.entity.GrammarEntityModel
 import com.example.englishdictionary.utils.CallBacks
 import com.example.englishdictionary.utils.setImageTintByColorString
+import com.example.englishdictionary.utils.setOnSingleClick
 
 /**
  * Every row uses the same tintColor string, which is fixed when the adapter is constructed.
@@ -38,6 +39,7 @@ class SelectedGrammarCategoryRecyclerAdapter(
 
             holder.setImage(this)
         }
+        holder.grammarItemLayoutRoot.setOnSingleClick { callBacks.counterCallback(position) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

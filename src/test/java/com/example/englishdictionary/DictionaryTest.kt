@@ -1,0 +1,331 @@
+package com.example.englishdictionary
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.os.Looper
+import android.speech.SpeechRecognizer
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.AutoCompleteTextView
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.englishdictionary.data.local.room.database.DataBaseClassObjectNew
+import com.example.englishdictionary.ui.activities.AfterSearchActivity
+import com.example.englishdictionary.ui.activities.FavoritesActivity
+import com.example.englishdictionary.ui.activities.MainActivity
+import com.example.englishdictionary.ui.activities.RecentWordsActivity
+import com.example.englishdictionary.ui.activities.SplashActivity
+import com.example.englishdictionary.ui.activities.ThesaurusActivity
+import com.example.englishdictionary.utils.AppConstant
+import com.example.englishdictionary.utils.NoInternetDialog
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
+import standin.DictionaryServer
+import java.net.URL
+import java.time.Duration
+
+/** The dictionary jobs (search, word screen, word of the day, recents, favourites, thesaurus, voice search). */
+@RunWith(RobolectricTestRunner::class)
+class DictionaryTest {
+
+    companion object {
+        private lateinit var server: DictionaryServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = DictionaryServer.start()
+            System.setProperty("dictionary.base.url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("dictionary.base.url")
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val dao get() = DataBaseClassObjectNew.getDatabase(app).dao()
+
+    @Before
+    fun freshDatabase() {
+        DataBaseClassObjectNew.INSTANCE = null
+    }
+
+    @After
+    fun tearDown() {
+        DataBaseClassObjectNew.INSTANCE = null
+        stopKoin()
+    }
+
+    @Test
+    fun searchSuggestsWordsStripsSpacesAndOpensTheWordScreen() {
+        val main = start(MainActivity::class.java)
+        val field = main.findViewById<AutoCompleteTextView>(R.id.searchAutoCompleteTextView)
+        val searchIcon = main.findViewById<View>(R.id.searchImageView)
+
+        click(searchIcon)
+        assertEquals(app.getString(R.string.please_enter_text_to_continue), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        field.setText("a")
+        field.setSelection(1)
+        field.append(" n")
+        waitFor { field.adapter?.count == 2 }
+        assertEquals("an", field.text.toString())
+        assertEquals(app.getString(R.string.spaces_are_not_allowed), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("animal", "answer"), (0 until field.adapter.count).map { field.adapter.getItem(it) })
+
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertOpensWord("an", app.getString(R.string.search))
+        click(searchIcon)
+        assertOpensWord("an", app.getString(R.string.search))
+    }
+
+    @Test
+    fun wordScreenShowsMeaningsPerPartOfSpeechAndMarksTheWordRecent() {
+        val screen = openWord("dream")
+        val tabs = screen.findViewById<TabLayout>(R.id.after_search_tab_layout)
+        val definition = " \u2022 a series of mental images and emotions occurring during sleep"
+        waitFor { definition in texts(screen.window.decorView) }
+
+        assertEquals(listOf("noun", "verb"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals("dream", screen.findViewById<TextView>(R.id.wordTitleTextView).text.toString())
+        val shown = texts(screen.window.decorView)
+        assertTrue(shown.toString(), definition in shown)
+        assertTrue(shown.toString(), "I had a dream about you last night" in shown)
+        waitFor { dao.getRecentWords().isNotEmpty() }
+        assertEquals(listOf("dream"), dao.getRecentWords().map { it.word })
+
+        click(screen.findViewById(R.id.volumeImageView))
+        assertEquals("dream", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+    }
+
+    @Test
+    fun favouriteStarAddsAndRemovesTheWord() {
+        val screen = openWord("cat")
+        val star = screen.findViewById<ImageView>(R.id.addToFavouriteImageView)
+
+        click(star)
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.added_to_favorites) }
+        assertTrue(dao.isExistInFavoritesWords("cat"))
+        assertEquals(R.drawable.ic_star_filled, shadowOf(star.drawable).createdFromResId)
+
+        click(star)
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.removed_from_favorites) }
+        assertFalse(dao.isExistInFavoritesWords("cat"))
+        assertEquals(R.drawable.ic_add_to_favourite, shadowOf(star.drawable).createdFromResId)
+    }
+
+    @Test
+    fun unknownWordShowsNoWordFound() {
+        val screen = openWord("qwxzyk")
+        val noWord = screen.findViewById<View>(R.id.noWordFound_TV)
+        waitFor { noWord.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, noWord.visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.afterSearchViewPager).visibility)
+    }
+
+    @Test
+    fun offlineWordScreenShowsNoInternetDialog() {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        openWord("cat")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is NoInternetDialog && dialog.isShowing)
+    }
+
+    @Test
+    fun splashStoresWordOfTheDayAndMainCardShowsItsFirstDefinition() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle()
+        val word = app.getSharedPreferences(app.getString(R.string.word_of_the_day_pref), Context.MODE_PRIVATE)
+            .getString("word_of_the_day", null)!!
+        splash.pause().stop().destroy()
+        shadowOf(app).clearNextStartedActivities()
+        assertTrue(word, dao.getWordsByAlphabet(word).isNotEmpty())
+
+        val main = start(MainActivity::class.java)
+        val definition = main.findViewById<TextView>(R.id.definitionTextView)
+        val expected = firstDefinition(word)
+        waitFor { definition.text.toString() == expected }
+        assertEquals(word, main.findViewById<TextView>(R.id.wordTextView).text.toString())
+        assertEquals(expected, definition.text.toString())
+
+        click(main.findViewById(R.id.wordOfTheDayConstraintLayout))
+        assertOpensWord(word, "word_of_the_day")
+    }
+
+    @Test
+    fun recentWordsShowOnMainCardAndSeeAllOpensThemOneByOne() {
+        runBlocking {
+            dao.addToRecentWords(AppConstant.YES, "dog", "%")
+            dao.addToRecentWords(AppConstant.YES, "cat", "%")
+        }
+        val main = start(MainActivity::class.java)
+        assertEquals("cat, dog", main.findViewById<TextView>(R.id.recentWordsTextView).text.toString())
+
+        click(main.findViewById(R.id.seeAllTextView))
+        val screen = startNext(RecentWordsActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.recentWordsRecyclerview)
+        waitFor { list.childCount == 2 }
+        assertEquals(listOf("cat", "dog"), rowWords(list, R.id.wordNameTextView))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.noWordFoundLinearLayout).visibility)
+
+        click(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertOpensWord("dog", app.getString(R.string.recent_words_recycler_adapter))
+    }
+
+    @Test
+    fun favouritesDictionaryTabListsFavouriteWords() {
+        runBlocking { dao.addToFavouriteWords(AppConstant.YES, "zebra", "%") }
+        val main = start(MainActivity::class.java)
+
+        click(main.findViewById(R.id.favoritesConstraintLayout))
+        val screen = startNext(FavoritesActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.dictionary_Fav_Rec)
+        waitFor { list.childCount == 1 }
+        assertEquals(listOf("zebra"), rowWords(list, R.id.wordNameTextView))
+
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertOpensWord("zebra", app.getString(R.string.recent_words_recycler_adapter))
+    }
+
+    @Test
+    fun thesaurusListsWordsOfTheChosenLetter() {
+        val main = start(MainActivity::class.java)
+        click(main.findViewById(R.id.thesaurusConstraintLayout))
+        val screen = startNext(ThesaurusActivity::class.java)
+        val letters = screen.findViewById<RecyclerView>(R.id.alphabetsRecyclerview)
+        val words = screen.findViewById<RecyclerView>(R.id.thesaurus_words_Rec)
+        waitFor { words.childCount > 0 }
+        assertEquals(listOf("animal", "answer", "apple", "art"), rowWords(words, R.id.thesaurusWordTextView))
+
+        click(letters.findViewHolderForAdapterPosition(1)!!.itemView)
+        waitFor { rowWords(words, R.id.thesaurusWordTextView).firstOrNull() == "beautiful" }
+        assertEquals(listOf("beautiful", "bird", "book", "bread"), rowWords(words, R.id.thesaurusWordTextView))
+        val highlighted = letters.findViewHolderForAdapterPosition(1)!!.itemView.background as ColorDrawable
+        assertEquals(app.getColor(R.color.activatedThesaurus), highlighted.color)
+
+        click(words.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.thesaurusVolumeImageView))
+        assertEquals("bird", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        click(words.findViewHolderForAdapterPosition(2)!!.itemView)
+        assertOpensWord("book", null)
+    }
+
+    @Test
+    fun voiceSearchOpensTheRecognizedWordAndShowsRecognizerErrors() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val main = start(MainActivity::class.java)
+        val mic = main.findViewById<View>(R.id.micImageView)
+        val listening = main.findViewById<View>(R.id.micAnimationView)
+
+        click(mic)
+        assertEquals(View.VISIBLE, listening.visibility)
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        recognizer.triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
+        idle()
+        assertEquals("No match found, please try again", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, mic.visibility)
+        assertEquals(View.GONE, listening.visibility)
+
+        click(mic)
+        recognizer.triggerOnResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("apple"))
+        })
+        idle()
+        val wordScreen = startNext(AfterSearchActivity::class.java)
+        assertEquals("apple", wordScreen.findViewById<TextView>(R.id.wordTitleTextView).text.toString())
+    }
+
+    // --- helpers ---
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+
+    /** Opens the word screen as Main's search does. */
+    private fun openWord(word: String) = start(
+        AfterSearchActivity::class.java,
+        Intent(app, AfterSearchActivity::class.java)
+            .putExtra("word", word).putExtra("from", app.getString(R.string.search))
+    )
+
+    /** Starts the screen the app has just asked for (it must be of class cls). */
+    private fun <T : Activity> startNext(cls: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return start(cls, intent)
+    }
+
+    private fun assertOpensWord(word: String, from: String?) {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(AfterSearchActivity::class.java.name, intent?.component?.className)
+        assertEquals(word, intent.getStringExtra("word"))
+        assertEquals(from, intent.getStringExtra("from"))
+    }
+
+    /** Clicks after the app's one-second double-tap guard has passed. */
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(view.performClick())
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the main looper run (and frames draw) while background work (the stand-in, Room) finishes. */
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        } while (!check() && System.currentTimeMillis() < end)
+    }
+
+    private fun rowWords(list: RecyclerView, textId: Int) = (0 until list.adapter!!.itemCount).mapNotNull {
+        list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(textId)?.text?.toString()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The first definition the dictionary stand-in gives for the word. */
+    private fun firstDefinition(word: String): String {
+        val json = URL(server.baseUrl() + "en/" + word).readText()
+        return JsonParser.parseString(json).asJsonArray[0].asJsonObject["meanings"].asJsonArray[0]
+            .asJsonObject["definitions"].asJsonArray[0].asJsonObject["definition"].asString
+    }
+}
