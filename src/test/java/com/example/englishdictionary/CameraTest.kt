@@ -12,7 +12,7 @@ import com.example.englishdictionary.ui.activities.AfterSearchActivity
 import com.example.englishdictionary.ui.activities.CameraMainActivity
 import com.example.englishdictionary.ui.activities.DetectedTextActivity
 import com.example.englishdictionary.utils.setSingleClick
-import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -32,6 +32,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import javax.microedition.khronos.egl.EGLDisplay
 
 @RunWith(RobolectricTestRunner::class)
 class CameraTest {
@@ -43,7 +47,8 @@ class CameraTest {
     @Before
     fun setUp() {
         setSingleClick(false)
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.example.englishdictionary.mlkitinitprovider")
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
     @After
@@ -61,6 +66,7 @@ class CameraTest {
     }
 
     @Test
+    @Config(shadows = [ShadowEglImpl::class])
     fun pickedImageIsCroppedAndARecognitionFailureReturnsToTheCamera() {
         val camera = openCamera()
         val uri = Uri.parse("content://media/external/images/media/7")
@@ -71,10 +77,12 @@ class CameraTest {
         val request = shadowOf(camera).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_GET_CONTENT, request.action)
         assertEquals("image/*", request.type)
+        val cropper = camera.findViewById<CropImageView>(R.id.cropImageView)
+        cropper.setOnSetImageUriCompleteListener { _, u, e -> println("DBG loaded $u error=$e"); e?.printStackTrace(System.out) }
         shadowOf(camera).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
 
-        val cropper = camera.findViewById<CropImageView>(R.id.cropImageView)
         waitFor { cropper.cropRect != null }
+        println("DBG cropRect=${cropper.cropRect} whole=${cropper.wholeImageRect} uri=${cropper.imageUri} w=${cropper.width} h=${cropper.height}")
         assertEquals(View.VISIBLE, cropper.visibility)
         assertEquals(View.GONE, camera.findViewById<View>(R.id.viewFinder).visibility)
         assertEquals(camera.getString(R.string.crop), text(camera, R.id.cropImageTextView))
@@ -85,7 +93,9 @@ class CameraTest {
         assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.afterCropImageView).visibility)
         assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.detectTextView).visibility)
 
+        println("DBG after crop toast=${ShadowToast.getTextOfLatestToast()}")
         waitFor { camera.findViewById<View>(R.id.viewFinder).visibility == View.VISIBLE }
+        println("DBG after wait toast=${ShadowToast.getTextOfLatestToast()} vf=${camera.findViewById<View>(R.id.viewFinder).visibility}")
         assertNotNull(ShadowToast.getTextOfLatestToast())
         assertEquals(camera.getString(R.string.camera_dictionary), text(camera, R.id.headerTitleTextView))
         assertEquals(View.GONE, cropper.visibility)
@@ -172,4 +182,21 @@ class CameraTest {
         }
         return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
+}
+
+/**
+ * The cropper asks EGL for the largest texture size, and this host has no EGL library; the stand-in answers
+ * as a device without a usable display would (the cropper then uses its default size).
+ */
+@Implements(className = "com.google.android.gles_jni.EGLImpl", isInAndroidSdk = false)
+class ShadowEglImpl {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun _nativeClassInit() {
+        }
+    }
+
+    @Implementation
+    fun eglGetDisplay(displayId: Any?): EGLDisplay = throw IllegalStateException("No EGL display")
 }

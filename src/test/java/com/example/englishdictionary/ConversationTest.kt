@@ -54,6 +54,7 @@ import java.util.concurrent.TimeUnit
 
 /** Phrase categories, speak and translate, face-to-face conversation and favourite conversations. */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so that every row of a list is laid out and can be read.
 @Config(qualifiers = "w360dp-h1600dp")
 class ConversationTest {
     companion object {

@@ -122,15 +122,18 @@ class DictionaryDataTest {
         }
     }
 
-    /** Runs the repository's request and returns what reached either callback. */
+    /** Runs the repository's request and returns what reached either callback, which must come on the main thread. */
     private fun fetch(word: String): List<WordData> {
         var result: List<WordData>? = null
-        repository.fetchWordData(word, onSuccess = { result = it }, onFail = { result = it })
+        var onMain = false
+        val deliver = { list: List<WordData> -> onMain = Looper.getMainLooper().isCurrentThread; result = list }
+        repository.fetchWordData(word, onSuccess = deliver, onFail = deliver)
         val end = System.currentTimeMillis() + 20_000
         while (result == null && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        assertTrue("callback off the main thread", onMain)
         return result!!
     }
 }

@@ -8,6 +8,8 @@ import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.speech.SpeechRecognizer
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +27,7 @@ import com.example.englishdictionary.ui.activities.SplashActivity
 import com.example.englishdictionary.ui.activities.ThesaurusActivity
 import com.example.englishdictionary.utils.AppConstant
 import com.example.englishdictionary.utils.NoInternetDialog
+import com.example.englishdictionary.utils.setSingleClick
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -53,6 +57,7 @@ import java.time.Duration
 
 /** The dictionary jobs (search, word screen, word of the day, recents, favourites, thesaurus, voice search). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class DictionaryTest {
 
     companion object {
@@ -79,6 +84,7 @@ class DictionaryTest {
     @Before
     fun freshDatabase() {
         DataBaseClassObjectNew.INSTANCE = null
+        setSingleClick(false)
     }
 
     @After
@@ -93,6 +99,7 @@ class DictionaryTest {
         val field = main.findViewById<AutoCompleteTextView>(R.id.searchAutoCompleteTextView)
         val searchIcon = main.findViewById<View>(R.id.searchImageView)
 
+        shadowOf(app).clearNextStartedActivities()
         click(searchIcon)
         assertEquals(app.getString(R.string.please_enter_text_to_continue), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).nextStartedActivity)
@@ -125,6 +132,10 @@ class DictionaryTest {
         assertTrue(shown.toString(), "I had a dream about you last night" in shown)
         waitFor { dao.getRecentWords().isNotEmpty() }
         assertEquals(listOf("dream"), dao.getRecentWords().map { it.word })
+
+        tabs.getTabAt(1)!!.select()
+        waitFor { " \u2022 have a daydream; indulge in a fantasy" in texts(screen.window.decorView) }
+        assertTrue(" \u2022 have a daydream; indulge in a fantasy" in texts(screen.window.decorView))
 
         click(screen.findViewById(R.id.volumeImageView))
         assertEquals("dream", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
@@ -186,6 +197,34 @@ class DictionaryTest {
     }
 
     @Test
+    fun wordOfTheDayShowsTheFailureMessageWhenTheDictionaryIsUnreachable() {
+        app.getSharedPreferences(app.getString(R.string.word_of_the_day_pref), Context.MODE_PRIVATE)
+            .edit().putString("word_of_the_day", "apple").commit()
+        val closed = DictionaryServer.start().apply { stop() }
+        System.setProperty("dictionary.base.url", closed.baseUrl())
+        try {
+            val definition = start(MainActivity::class.java).findViewById<TextView>(R.id.definitionTextView)
+            waitFor { definition.text.toString() == "No internet connection" }
+            assertEquals("No internet connection", definition.text.toString())
+            val span = (definition.text as Spanned).getSpans(0, definition.text.length, ForegroundColorSpan::class.java)
+            assertEquals(app.getColor(R.color.red), span.single().foregroundColor)
+        } finally {
+            System.setProperty("dictionary.base.url", server.baseUrl())
+        }
+    }
+
+    @Test
+    fun mainRecentCardShowsTheFirstTenWords() {
+        // The DAO matches word with LIKE: this marks the twelve words starting with a, b or c.
+        runBlocking { listOf("a%", "b%", "c%").forEach { dao.addToRecentWords(AppConstant.YES, it, "%") } }
+        val main = start(MainActivity::class.java)
+        assertEquals(
+            "animal, answer, apple, art, beautiful, bird, book, bread, cat, city",
+            main.findViewById<TextView>(R.id.recentWordsTextView).text.toString()
+        )
+    }
+
+    @Test
     fun recentWordsShowOnMainCardAndSeeAllOpensThemOneByOne() {
         runBlocking {
             dao.addToRecentWords(AppConstant.YES, "dog", "%")
@@ -217,7 +256,10 @@ class DictionaryTest {
         assertEquals(listOf("zebra"), rowWords(list, R.id.wordNameTextView))
 
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val intent = shadowOf(app).peekNextStartedActivity()
         assertOpensWord("zebra", app.getString(R.string.recent_words_recycler_adapter))
+        val star = start(AfterSearchActivity::class.java, intent).findViewById<ImageView>(R.id.addToFavouriteImageView)
+        assertEquals(R.drawable.ic_star_filled, shadowOf(star.drawable).createdFromResId)
     }
 
     @Test

@@ -41,6 +41,7 @@ import java.util.concurrent.TimeUnit
 
 /** Grammar lessons: the categories, a category's rows with translations, and the detail screen. */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so that every row of a list is laid out and can be read.
 @Config(qualifiers = "w360dp-h1600dp")
 class GrammarTest {
     companion object {
