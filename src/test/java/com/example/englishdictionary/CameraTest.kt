@@ -21,7 +21,7 @@ import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,23 +32,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import javax.microedition.khronos.egl.EGLDisplay
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class CameraTest {
 
-    /**
-     * Android creates the manifest's content providers when the app starts; Robolectric does not, so the test
-     * creates ML Kit's init provider (which finds ML Kit's components through the manifest).
-     */
     @Before
     fun setUp() {
         setSingleClick(false)
-        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
-        org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
     @After
@@ -66,8 +57,11 @@ class CameraTest {
     }
 
     @Test
-    @Config(shadows = [ShadowEglImpl::class])
-    fun pickedImageIsCroppedAndARecognitionFailureReturnsToTheCamera() {
+    fun pickedImageIsCroppedAndDetectWaitsForARecognitionThatCannotFinishHere() {
+        // The cropper asks EGL for the largest texture size and falls back to 2048 when that fails with an
+        // exception; this host has no EGL library at all (an Error the cropper does not catch), so the test
+        // puts in the cropper's own fallback.
+        ReflectionHelpers.setStaticField(Class.forName("com.canhub.cropper.BitmapUtils"), "mMaxTextureSize", 2048)
         val camera = openCamera()
         val uri = Uri.parse("content://media/external/images/media/7")
         val png = pngBytes()
@@ -78,26 +72,29 @@ class CameraTest {
         assertEquals(Intent.ACTION_GET_CONTENT, request.action)
         assertEquals("image/*", request.type)
         val cropper = camera.findViewById<CropImageView>(R.id.cropImageView)
-        cropper.setOnSetImageUriCompleteListener { _, u, e -> println("DBG loaded $u error=$e"); e?.printStackTrace(System.out) }
         shadowOf(camera).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
 
         waitFor { cropper.cropRect != null }
-        println("DBG cropRect=${cropper.cropRect} whole=${cropper.wholeImageRect} uri=${cropper.imageUri} w=${cropper.width} h=${cropper.height}")
         assertEquals(View.VISIBLE, cropper.visibility)
         assertEquals(View.GONE, camera.findViewById<View>(R.id.viewFinder).visibility)
         assertEquals(camera.getString(R.string.crop), text(camera, R.id.cropImageTextView))
 
-        // "Crop" (no interstitial loaded, so it runs at once): the cropped image is shown and handed to ML Kit,
-        // whose native recognizer cannot load here.
+        // "Crop" (no interstitial is loaded, so the gate runs it at once): the cropped image is shown and handed to
+        // ML Kit. Its native recognizer cannot load here: the Error ends ML Kit's worker thread and the task never
+        // finishes, so "Detect text" takes the app's path for a recognition still running.
         click(camera.findViewById(R.id.footer_constraint_layout))
         assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.afterCropImageView).visibility)
         assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.detectTextView).visibility)
+        assertEquals(camera.getString(R.string.detect_text), text(camera, R.id.headerTitleTextView))
 
-        println("DBG after crop toast=${ShadowToast.getTextOfLatestToast()}")
-        waitFor { camera.findViewById<View>(R.id.viewFinder).visibility == View.VISIBLE }
-        println("DBG after wait toast=${ShadowToast.getTextOfLatestToast()} vf=${camera.findViewById<View>(R.id.viewFinder).visibility}")
-        assertNotNull(ShadowToast.getTextOfLatestToast())
+        click(camera.findViewById(R.id.footer_constraint_layout))
+        assertEquals(camera.getString(R.string.please_wait_data_is_extracting), ShadowToast.getTextOfLatestToast())
+        assertNotEquals(DetectedTextActivity::class.java.name, shadowOf(camera).nextStartedActivity?.component?.className)
+
+        camera.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
         assertEquals(camera.getString(R.string.camera_dictionary), text(camera, R.id.headerTitleTextView))
+        assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.viewFinder).visibility)
         assertEquals(View.GONE, cropper.visibility)
         assertEquals(View.GONE, camera.findViewById<View>(R.id.afterCropImageView).visibility)
         assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.included_camera_footer_layout).visibility)
@@ -133,11 +130,16 @@ class CameraTest {
         assertEquals(View.VISIBLE, eleven.findViewById<View>(R.id.ad_layout).visibility)
     }
 
-    /** As Main opens it once the camera permission is granted. */
+    /**
+     * As Main opens it once the camera permission is granted. On a device ML Kit's init provider (from its
+     * library manifest) sets up ML Kit when the app starts; Robolectric creates no content providers, so the
+     * test does what that provider does.
+     */
     private fun openCamera(): CameraMainActivity {
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val camera = Robolectric.buildActivity(CameraMainActivity::class.java).setup().get()
-        waitFor(2000) { false }
+        waitFor(2000) { false } // CameraX starts on its own threads and answers on the main looper
         return camera
     }
 
@@ -182,21 +184,4 @@ class CameraTest {
         }
         return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
-}
-
-/**
- * The cropper asks EGL for the largest texture size, and this host has no EGL library; the stand-in answers
- * as a device without a usable display would (the cropper then uses its default size).
- */
-@Implements(className = "com.google.android.gles_jni.EGLImpl", isInAndroidSdk = false)
-class ShadowEglImpl {
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun _nativeClassInit() {
-        }
-    }
-
-    @Implementation
-    fun eglGetDisplay(displayId: Any?): EGLDisplay = throw IllegalStateException("No EGL display")
 }

@@ -114,6 +114,8 @@ class LaunchTest {
     fun mainScreenDrawerRatingAndExitDialog() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
+        click(main, R.id.takeQuizLinearLayout)
+        assertEquals(FirstSubscriptionActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         click(main, R.id.menuImageView)
         val drawer = main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.mainActivityDrawerLayout)
         settle(drawer)
