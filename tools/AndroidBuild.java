@@ -54,14 +54,8 @@ public class AndroidBuild {
         deleteTree(work);
         deleteTree(gen);
         Path assets = work.resolve("assets"), appRes = work.resolve("app-res");
-        // AAPT_LIBS_ONLY (compile checks while the app's res is unfinished): library resources alone.
-        boolean libsOnly = System.getenv("AAPT_LIBS_ONLY") != null;
+        copyTree(app.resolve("src/main/res"), appRes);
         Path manifest = app.resolve("src/main/AndroidManifest.xml");
-        if (libsOnly) {
-            manifest = work.resolve("AndroidManifest.xml");
-            Files.createDirectories(work);
-            Files.writeString(manifest, "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + APP_PACKAGE + "\"/>");
-        } else copyTree(app.resolve("src/main/res"), appRes);
         copyTree(app.resolve("src/main/assets"), assets);
         List<Path> libRes = new ArrayList<>();
         Map<Path, String> libPackages = new LinkedHashMap<>();
@@ -93,7 +87,7 @@ public class AndroidBuild {
 
         // The committed R.java keeps its ids: public.xml pins each resource that exists, ids.xml declares every id.
         Path rJava = app.resolve("src/main/java/com/example/englishdictionary/R.java");
-        Map<String, String> committed = libsOnly ? Map.of() : committedIds(rJava);
+        Map<String, String> committed = committedIds(rJava);
         Set<String> existing = existingResources(appRes);
         StringBuilder pub = new StringBuilder("<resources>\n"), ids = new StringBuilder("<resources>\n");
         for (Map.Entry<String, String> e : committed.entrySet()) {

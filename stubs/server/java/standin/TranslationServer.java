@@ -21,6 +21,9 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import static standin.Json.quote;
+import static standin.Json.send;
+
 public final class TranslationServer {
     private final HttpServer server;
 
@@ -72,29 +75,5 @@ public final class TranslationServer {
     /** The language part of an app code as Apertium names it: "en-GB" -> "eng", "es-ES" -> "spa". */
     private static String apertiumName(String appCode) {
         return new Locale(appCode.split("-")[0]).getISO3Language();
-    }
-
-    private static String quote(String s) {
-        StringBuilder out = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') out.append('\\').append(c);
-            else if (c < 0x20) out.append(String.format("\\u%04x", (int) c));
-            else out.append(c);
-        }
-        return out.append('"').toString();
-    }
-
-    private static void send(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
-    }
-
-    /** Runs the server until the process is stopped; prints its base URL. */
-    public static void main(String[] args) throws IOException {
-        System.out.println(start().baseUrl());
     }
 }

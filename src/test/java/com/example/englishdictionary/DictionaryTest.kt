@@ -5,9 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
-import android.net.ConnectivityManager
 import android.os.Bundle
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.speech.SpeechRecognizer
@@ -18,7 +16,6 @@ import android.widget.AutoCompleteTextView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.example.englishdictionary.data.local.room.database.DataBaseClassObjectNew
 import com.example.englishdictionary.ui.activities.AfterSearchActivity
 import com.example.englishdictionary.ui.activities.FavoritesActivity
 import com.example.englishdictionary.ui.activities.MainActivity
@@ -27,71 +24,29 @@ import com.example.englishdictionary.ui.activities.SplashActivity
 import com.example.englishdictionary.ui.activities.ThesaurusActivity
 import com.example.englishdictionary.utils.AppConstant
 import com.example.englishdictionary.utils.NoInternetDialog
-import com.example.englishdictionary.utils.setSingleClick
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
-import standin.DictionaryServer
 import java.net.URL
-import java.time.Duration
 
 /** The dictionary jobs (search, word screen, word of the day, recents, favourites, thesaurus, voice search). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
-class DictionaryTest {
-
-    companion object {
-        private lateinit var server: DictionaryServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = DictionaryServer.start()
-            System.setProperty("dictionary.base.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("dictionary.base.url")
-        }
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val dao get() = DataBaseClassObjectNew.getDatabase(app).dao()
-
-    @Before
-    fun freshDatabase() {
-        DataBaseClassObjectNew.INSTANCE = null
-        setSingleClick(false)
-    }
-
-    @After
-    fun tearDown() {
-        DataBaseClassObjectNew.INSTANCE = null
-        stopKoin()
-    }
+class DictionaryTest : AppTest() {
 
     @Test
     fun searchSuggestsWordsStripsSpacesAndOpensTheWordScreen() {
@@ -113,6 +68,7 @@ class DictionaryTest {
         assertEquals(listOf("animal", "answer"), (0 until field.adapter.count).map { field.adapter.getItem(it) })
 
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idle(1100)
         assertOpensWord("an", app.getString(R.string.search))
         click(searchIcon)
         assertOpensWord("an", app.getString(R.string.search))
@@ -137,7 +93,7 @@ class DictionaryTest {
         waitFor { " \u2022 have a daydream; indulge in a fantasy" in texts(screen.window.decorView) }
         assertTrue(" \u2022 have a daydream; indulge in a fantasy" in texts(screen.window.decorView))
 
-        click(screen.findViewById(R.id.volumeImageView))
+        click(screen, R.id.volumeImageView)
         assertEquals("dream", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
     }
 
@@ -168,8 +124,7 @@ class DictionaryTest {
 
     @Test
     fun offlineWordScreenShowsNoInternetDialog() {
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setDefaultNetworkActive(false)
+        goOffline()
         openWord("cat")
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is NoInternetDialog && dialog.isShowing)
@@ -192,7 +147,7 @@ class DictionaryTest {
         assertEquals(word, main.findViewById<TextView>(R.id.wordTextView).text.toString())
         assertEquals(expected, definition.text.toString())
 
-        click(main.findViewById(R.id.wordOfTheDayConstraintLayout))
+        click(main, R.id.wordOfTheDayConstraintLayout)
         assertOpensWord(word, "word_of_the_day")
     }
 
@@ -200,16 +155,12 @@ class DictionaryTest {
     fun wordOfTheDayShowsTheFailureMessageWhenTheDictionaryIsUnreachable() {
         app.getSharedPreferences(app.getString(R.string.word_of_the_day_pref), Context.MODE_PRIVATE)
             .edit().putString("word_of_the_day", "apple").commit()
-        val closed = DictionaryServer.start().apply { stop() }
-        System.setProperty("dictionary.base.url", closed.baseUrl())
-        try {
+        withDictionaryUnreachable {
             val definition = start(MainActivity::class.java).findViewById<TextView>(R.id.definitionTextView)
             waitFor { definition.text.toString() == "No internet connection" }
             assertEquals("No internet connection", definition.text.toString())
             val span = (definition.text as Spanned).getSpans(0, definition.text.length, ForegroundColorSpan::class.java)
             assertEquals(app.getColor(R.color.red), span.single().foregroundColor)
-        } finally {
-            System.setProperty("dictionary.base.url", server.baseUrl())
         }
     }
 
@@ -233,11 +184,11 @@ class DictionaryTest {
         val main = start(MainActivity::class.java)
         assertEquals("cat, dog", main.findViewById<TextView>(R.id.recentWordsTextView).text.toString())
 
-        click(main.findViewById(R.id.seeAllTextView))
+        click(main, R.id.seeAllTextView)
         val screen = startNext(RecentWordsActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.recentWordsRecyclerview)
         waitFor { list.childCount == 2 }
-        assertEquals(listOf("cat", "dog"), rowWords(list, R.id.wordNameTextView))
+        assertEquals(listOf("cat", "dog"), list.rowTexts(R.id.wordNameTextView))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.noWordFoundLinearLayout).visibility)
 
         click(list.findViewHolderForAdapterPosition(1)!!.itemView)
@@ -249,11 +200,11 @@ class DictionaryTest {
         runBlocking { dao.addToFavouriteWords(AppConstant.YES, "zebra", "%") }
         val main = start(MainActivity::class.java)
 
-        click(main.findViewById(R.id.favoritesConstraintLayout))
+        click(main, R.id.favoritesConstraintLayout)
         val screen = startNext(FavoritesActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.dictionary_Fav_Rec)
         waitFor { list.childCount == 1 }
-        assertEquals(listOf("zebra"), rowWords(list, R.id.wordNameTextView))
+        assertEquals(listOf("zebra"), list.rowTexts(R.id.wordNameTextView))
 
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val intent = shadowOf(app).peekNextStartedActivity()
@@ -265,16 +216,16 @@ class DictionaryTest {
     @Test
     fun thesaurusListsWordsOfTheChosenLetter() {
         val main = start(MainActivity::class.java)
-        click(main.findViewById(R.id.thesaurusConstraintLayout))
+        click(main, R.id.thesaurusConstraintLayout)
         val screen = startNext(ThesaurusActivity::class.java)
         val letters = screen.findViewById<RecyclerView>(R.id.alphabetsRecyclerview)
         val words = screen.findViewById<RecyclerView>(R.id.thesaurus_words_Rec)
         waitFor { words.childCount > 0 }
-        assertEquals(listOf("animal", "answer", "apple", "art"), rowWords(words, R.id.thesaurusWordTextView))
+        assertEquals(listOf("animal", "answer", "apple", "art"), words.rowTexts(R.id.thesaurusWordTextView))
 
         click(letters.findViewHolderForAdapterPosition(1)!!.itemView)
-        waitFor { rowWords(words, R.id.thesaurusWordTextView).firstOrNull() == "beautiful" }
-        assertEquals(listOf("beautiful", "bird", "book", "bread"), rowWords(words, R.id.thesaurusWordTextView))
+        waitFor { words.rowTexts(R.id.thesaurusWordTextView).firstOrNull() == "beautiful" }
+        assertEquals(listOf("beautiful", "bird", "book", "bread"), words.rowTexts(R.id.thesaurusWordTextView))
         val highlighted = letters.findViewHolderForAdapterPosition(1)!!.itemView.background as ColorDrawable
         assertEquals(app.getColor(R.color.activatedThesaurus), highlighted.color)
 
@@ -335,28 +286,6 @@ class DictionaryTest {
         assertEquals(from, intent.getStringExtra("from"))
     }
 
-    /** Clicks after the app's one-second double-tap guard has passed. */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(view.performClick())
-        idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets the main looper run (and frames draw) while background work (the stand-in, Room) finishes. */
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        } while (!check() && System.currentTimeMillis() < end)
-    }
-
-    private fun rowWords(list: RecyclerView, textId: Int) = (0 until list.adapter!!.itemCount).mapNotNull {
-        list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(textId)?.text?.toString()
-    }
-
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
@@ -366,7 +295,7 @@ class DictionaryTest {
 
     /** The first definition the dictionary stand-in gives for the word. */
     private fun firstDefinition(word: String): String {
-        val json = URL(server.baseUrl() + "en/" + word).readText()
+        val json = URL(dictionaryServer.baseUrl() + "en/" + word).readText()
         return JsonParser.parseString(json).asJsonArray[0].asJsonObject["meanings"].asJsonArray[0]
             .asJsonObject["definitions"].asJsonArray[0].asJsonObject["definition"].asString
     }

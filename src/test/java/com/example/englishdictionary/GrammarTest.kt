@@ -1,11 +1,9 @@
 package com.example.englishdictionary
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
-import android.net.ConnectivityManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Spinner
@@ -16,71 +14,27 @@ import com.example.englishdictionary.data.models.Language
 import com.example.englishdictionary.ui.activities.GrammarActivity
 import com.example.englishdictionary.ui.activities.SelectedGrammarActivity
 import com.example.englishdictionary.ui.activities.SelectedGrammarDetailActivity
-import com.example.englishdictionary.utils.setSingleClick
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import standin.TranslationServer
-import java.util.concurrent.TimeUnit
 
 /** Grammar lessons: the categories, a category's rows with translations, and the detail screen. */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that every row of a list is laid out and can be read.
 @Config(qualifiers = "w360dp-h1600dp")
-class GrammarTest {
+class GrammarTest : AppTest() {
     companion object {
-        private lateinit var translationServer: TranslationServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            translationServer = TranslationServer.start()
-            System.setProperty("translation.base.url", translationServer.baseUrl())
-            // A spinner reports a selection when it lays out a changed one, as on a device (not at every setSelection).
-            System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            translationServer.stop()
-            System.clearProperty("translation.base.url")
-            System.clearProperty("robolectric.useRealSpinnerSelection")
-        }
-
         private const val PROPER_NOUNS = "A proper noun names one particular person or place, such as London or Maria."
         private val NOUN_EXAMPLES = setOf("The cat sleeps on the sofa.", "Maria lives in London.", "Books are full of ideas.")
-    }
-
-    private val app: Context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun resetStatics() {
-        DataBaseClassObjectNew.INSTANCE = null
-        setSingleClick(false)
-    }
-
-    @After
-    fun tearDown() {
-        DataBaseClassObjectNew.INSTANCE?.close()
-        DataBaseClassObjectNew.INSTANCE = null
-        stopKoin()
     }
 
     @Test
@@ -142,7 +96,7 @@ class GrammarTest {
         val activity = startRows("Nouns")
         val list = activity.findViewById<RecyclerView>(R.id.selectedGrammarRecyclerview)
         waitUntil("the rows") { list.childCount > 0 }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        idle(1000)
         val english = list.texts(R.id.englishWordTextView)
         assertEquals(4, english.size)
         assertFalse(english.contains("69"))
@@ -165,12 +119,9 @@ class GrammarTest {
         assertEquals(SelectedGrammarDetailActivity::class.java.name, next.component?.className)
 
         val detail = Robolectric.buildActivity(SelectedGrammarDetailActivity::class.java, next).setup().get()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertEquals("Nouns", detail.findViewById<TextView>(R.id.headerTitleTextView).text.toString())
-        assertEquals(
-            "A noun is a word that names a person, place, thing or idea.",
-            detail.findViewById<TextView>(R.id.grammarDefinitionTextView).text.toString()
-        )
+        idle(1000)
+        assertEquals("Nouns", detail.text(R.id.headerTitleTextView))
+        assertEquals("A noun is a word that names a person, place, thing or idea.", detail.text(R.id.grammarDefinitionTextView))
         val examples = detail.findViewById<LinearLayout>(R.id.examplesContainer)
         assertEquals(
             NOUN_EXAMPLES.map { " •  $it" }.toSet(),
@@ -185,25 +136,8 @@ class GrammarTest {
             .putExtra("tintColor", app.resources.getStringArray(R.array.color_list)[0])
         return Robolectric.buildActivity(SelectedGrammarActivity::class.java, intent).setup().get()
     }
-
-    private fun goOffline() {
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
-    }
 }
-
-private fun RecyclerView.texts(id: Int): List<String> =
-    (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 
 /** English text to translated text of every shown row. */
 private fun RecyclerView.rows(): Map<String, String> =
     texts(R.id.englishWordTextView).zip(texts(R.id.translatedWordTextView)).toMap()
-
-/** Runs the main looper (and lets background work finish) until the condition holds. */
-private fun waitUntil(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 30_000
-    while (!condition()) {
-        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        Thread.sleep(10)
-    }
-}

@@ -1,7 +1,6 @@
 package com.example.englishdictionary
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -15,48 +14,25 @@ import com.example.englishdictionary.ui.activities.SecondSubscriptionActivity
 import com.example.englishdictionary.ui.activities.SplashActivity
 import com.example.englishdictionary.utils.SELECTED_APP_LANGUAGE
 import com.example.englishdictionary.utils.SharedPrefs
-import com.example.englishdictionary.utils.setSingleClick
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Launch, onboarding, the main screen, the drawer and the app language (issue 7). */
 @RunWith(RobolectricTestRunner::class)
-class LaunchTest {
-    private val app get() = RuntimeEnvironment.getApplication()
+class LaunchTest : AppTest() {
     private val prefs get() = SharedPrefs.getInstance(app)!!
-
-    @Before
-    fun setUp() = setSingleClick(false)
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
-
-    private fun idle(seconds: Long = 2) = ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
-
-    private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        idle()
-    }
 
     private fun getStartedLeadsTo(): Intent {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle(9)
+        idle(9000)
         assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.splashGetStartButton).visibility)
         click(splash, R.id.splashGetStartButton)
         return shadowOf(splash).nextStartedActivity
@@ -94,10 +70,9 @@ class LaunchTest {
         val plans = mapOf(FirstSubscriptionActivity::class.java to R.id.yearlyPlanCardView,
             SecondSubscriptionActivity::class.java to R.id.cl_year_offer)
         for ((screen, plan) in plans) {
-            setSingleClick(false)
             val intent = Intent(app, screen).putExtra("fromSplashScreen", true)
             val activity = Robolectric.buildActivity(screen, intent).setup().get()
-            idle()
+            idle(2000)
             click(activity, plan)
             click(activity, R.id.subscribe_now_container)
             assertFalse(prefs.getBoolean("KEY_IS_PURCHASED") == true)
@@ -108,12 +83,12 @@ class LaunchTest {
 
     /** Drives the drawer's slide, which needs draw passes that Robolectric doesn't make. */
     private fun settle(drawer: androidx.drawerlayout.widget.DrawerLayout) =
-        repeat(50) { drawer.computeScroll(); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+        repeat(50) { drawer.computeScroll(); idle(20) }
 
     @Test
     fun mainScreenDrawerRatingAndExitDialog() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        idle(2000)
         click(main, R.id.takeQuizLinearLayout)
         assertEquals(FirstSubscriptionActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         click(main, R.id.menuImageView)
@@ -135,7 +110,7 @@ class LaunchTest {
         assertFalse(drawer.isDrawerVisible(GravityCompat.START))
 
         main.onBackPressedDispatcher.onBackPressed()
-        idle()
+        idle(2000)
         val exit = ShadowDialog.getLatestDialog()
         assertTrue(exit !== rating && exit.isShowing)
         exit.findViewById<View>(R.id.noTextView).performClick()

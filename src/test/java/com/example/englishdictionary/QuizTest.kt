@@ -18,41 +18,29 @@ import com.example.englishdictionary.utils.CompleteSentenceHelper
 import com.example.englishdictionary.utils.VerbsMeaningHelper
 import com.example.englishdictionary.utils.VocabSentenceHelper
 import com.example.englishdictionary.utils.getWordsList
-import com.example.englishdictionary.utils.setSingleClick
 import com.example.learnenglish.CompleteSentences.TriviaQuestion
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-class QuizTest {
+class QuizTest : AppTest() {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
-
-    @Before
-    fun setUp() {
-        setSingleClick(false)
-    }
 
     /** Destroying the quizzes cancels their countdowns. */
     @After
-    fun tearDown() {
+    fun destroyQuizzes() {
         controllers.forEach { it.pause().stop().destroy() }
-        stopKoin()
     }
 
     @Test
@@ -68,8 +56,8 @@ class QuizTest {
             assertEquals(screen.name, intent.component!!.className)
             assertEquals(type, intent.getStringExtra("quizType"))
             val quiz = open(intent)
-            assertEquals(type, text(quiz, R.id.headerTitleTextView))
-            assertEquals(type.replace(" ", "\n"), text(quiz, R.id.quizTitleTextView))
+            assertEquals(type, quiz.text(R.id.headerTitleTextView))
+            assertEquals(type.replace(" ", "\n"), quiz.text(R.id.quizTitleTextView))
         }
     }
 
@@ -95,18 +83,18 @@ class QuizTest {
     fun skipCountsAsWrongAndTryAgainTakesBackAWrongAnswer() {
         val quiz = startQuiz(R.id.sentencesLinearLayout)
         val key = key(CompleteSentenceHelper(quiz).getAllOfTheQuestions())
-        val question = text(quiz, R.id.questionTextView)
+        val question = quiz.text(R.id.questionTextView)
         val wrong = pick(quiz, key, right = false)
         assertNotNull(wrong.findViewById<View>(R.id.tryAgainWrongAnsTextView))
         click(wrong.findViewById(R.id.tryAgainWrongAnsTextView))
         assertFalse(wrong.isShowing)
-        assertEquals(question, text(quiz, R.id.questionTextView))
-        assertEquals("Question 1/10", text(quiz, R.id.questionsCountTextView))
+        assertEquals(question, quiz.text(R.id.questionTextView))
+        assertEquals("Question 1/10", quiz.text(R.id.questionsCountTextView))
 
-        repeat(9) { click(quiz.findViewById(R.id.skipButton)) }
-        assertEquals("Question 10/10", text(quiz, R.id.questionsCountTextView))
+        repeat(9) { click(quiz, R.id.skipButton) }
+        assertEquals("Question 10/10", quiz.text(R.id.questionsCountTextView))
         assertNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.title_tv))
-        click(quiz.findViewById(R.id.skipButton))
+        click(quiz, R.id.skipButton)
         assertResult(ShadowDialog.getLatestDialog(), won = false, right = 0, wrong = 10)
     }
 
@@ -119,25 +107,25 @@ class QuizTest {
         waitFor(20_000) { timeUp() != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertEquals(quiz.getString(R.string.start_again), text(quiz, R.id.getStartedTextView))
+        assertEquals(quiz.getString(R.string.start_again), quiz.text(R.id.getStartedTextView))
         click(dialog.findViewById(R.id.goToNextQuestionButton))
-        assertEquals("Question 2/10", text(quiz, R.id.questionsCountTextView))
+        assertEquals("Question 2/10", quiz.text(R.id.questionsCountTextView))
         assertCountingDown(quiz)
     }
 
     @Test
     fun findLettersAcceptsAListedWordRejectsOthersAndCountsQuestions() {
         val quiz = open(fromTakeQuiz(R.id.findLettersLinearLayout))
-        click(quiz.findViewById(R.id.getStartFrameLayoutLayout))
-        assertEquals("1", text(quiz, R.id.resultNumberingTextView))
+        click(quiz, R.id.getStartFrameLayoutLayout)
+        assertEquals("1", quiz.text(R.id.resultNumberingTextView))
         // Blanked: even places among the first four letters, then every third ("example" -> "_x_mpl_").
-        val word = getWordsList().first { blanked(it) == text(quiz, R.id.questionTextView) }
+        val word = getWordsList().first { blanked(it) == quiz.text(R.id.questionTextView) }
         val answer = quiz.findViewById<EditText>(R.id.ansEditText)
         answer.setText(word)
-        assertEquals("2", text(quiz, R.id.resultNumberingTextView))
+        assertEquals("2", quiz.text(R.id.resultNumberingTextView))
         assertEquals("", answer.text.toString())
 
-        val length = text(quiz, R.id.questionTextView).length
+        val length = quiz.text(R.id.questionTextView).length
         answer.setText("z".repeat(length - 1))
         assertNull(ShadowDialog.getLatestDialog())
         answer.setText("z".repeat(length))
@@ -146,18 +134,17 @@ class QuizTest {
         click(wrong.findViewById(R.id.tryAgainWrongAnsTextView))
         assertFalse(wrong.isShowing)
         assertEquals("", answer.text.toString())
-        assertEquals("2", text(quiz, R.id.resultNumberingTextView))
+        assertEquals("2", quiz.text(R.id.resultNumberingTextView))
 
-        click(quiz.findViewById(R.id.skipButton))
-        assertEquals("3", text(quiz, R.id.resultNumberingTextView))
+        click(quiz, R.id.skipButton)
+        assertEquals("3", quiz.text(R.id.resultNumberingTextView))
     }
 
     @Test
     fun everyQuizAnswerIsOneOfItsFourOptions() {
-        val context = RuntimeEnvironment.getApplication()
-        val all = CompleteSentenceHelper(context).apply { allQuestion() }.getAllOfTheQuestions() +
-            VocabSentenceHelper(context).apply { allQuestion() }.getAllOfTheQuestions() +
-            VerbsMeaningHelper(context).apply { allQuestion() }.allOfTheQuestions
+        val all = CompleteSentenceHelper(app).apply { allQuestion() }.getAllOfTheQuestions() +
+            VocabSentenceHelper(app).apply { allQuestion() }.getAllOfTheQuestions() +
+            VerbsMeaningHelper(app).apply { allQuestion() }.allOfTheQuestions
         val unanswerable = all.filter { q ->
             listOf(q.optA, q.optB, q.optC, q.optD).none { it?.trim() == q.answer?.trim() }
         }
@@ -174,10 +161,10 @@ class QuizTest {
         val key = key(questions(quiz))
         assertCountingDown(quiz)
         repeat(10) { i ->
-            assertEquals("Question ${i + 1}/10", text(quiz, R.id.questionsCountTextView))
+            assertEquals("Question ${i + 1}/10", quiz.text(R.id.questionsCountTextView))
             if (i == 1) {
                 tap(quiz.findViewById(R.id.getStartFrameLayoutLayout))
-                assertEquals("Question 2/10", text(quiz, R.id.questionsCountTextView))
+                assertEquals("Question 2/10", quiz.text(R.id.questionsCountTextView))
             }
             val dialog = pick(quiz, key, right = i < rightAnswers)
             assertNotNull(dialog.findViewById<View>(if (i < rightAnswers) R.id.tryAgainCorrectAnsTextView else R.id.tryAgainWrongAnsTextView))
@@ -187,29 +174,26 @@ class QuizTest {
         val result = ShadowDialog.getLatestDialog()
         assertTrue(result.isShowing)
         assertEquals(View.GONE, quiz.findViewById<View>(R.id.questionsContainer).visibility)
-        assertEquals(quiz.getString(R.string.no_of_correct_ans, rightAnswers), text(quiz, R.id.correctTextView))
-        assertEquals(quiz.getString(R.string.no_of_wrong_ans, 10 - rightAnswers), text(quiz, R.id.wrongTextView))
+        assertEquals(quiz.getString(R.string.no_of_correct_ans, rightAnswers), quiz.text(R.id.correctTextView))
+        assertEquals(quiz.getString(R.string.no_of_wrong_ans, 10 - rightAnswers), quiz.text(R.id.wrongTextView))
 
         click(result.findViewById(R.id.getStartFrameLayoutLayout))
         assertFalse(result.isShowing)
-        assertEquals("Question 1/10", text(quiz, R.id.questionsCountTextView))
+        assertEquals("Question 1/10", quiz.text(R.id.questionsCountTextView))
         assertEquals(View.VISIBLE, quiz.findViewById<View>(R.id.questionsContainer).visibility)
         return result
     }
 
     private fun assertResult(result: Dialog, won: Boolean, right: Int, wrong: Int) {
         val context = result.context
-        assertEquals(
-            context.getString(if (won) R.string.congratulations_you_won else R.string.opps_you_lose),
-            result.findViewById<TextView>(R.id.title_tv).text.toString()
-        )
-        assertEquals(context.getString(R.string.no_of_correct_ans, right), result.findViewById<TextView>(R.id.correctTextView).text.toString())
-        assertEquals(context.getString(R.string.no_of_wrong_ans, wrong), result.findViewById<TextView>(R.id.wrongTextView).text.toString())
+        assertEquals(context.getString(if (won) R.string.congratulations_you_won else R.string.opps_you_lose), result.text(R.id.title_tv))
+        assertEquals(context.getString(R.string.no_of_correct_ans, right), result.text(R.id.correctTextView))
+        assertEquals(context.getString(R.string.no_of_wrong_ans, wrong), result.text(R.id.wrongTextView))
     }
 
     /** Taps the option holding the answer (right) or another one, and returns the dialog that opens. */
     private fun pick(quiz: Activity, key: Map<String?, String?>, right: Boolean): Dialog {
-        val answer = key.getValue(text(quiz, R.id.questionTextView)).orEmpty().trim()
+        val answer = key.getValue(quiz.text(R.id.questionTextView)).orEmpty().trim()
         val option = listOf(R.id.optionButton1, R.id.optionButton2, R.id.optionButton3, R.id.optionButton4)
             .map { quiz.findViewById<TextView>(it) }
             .onEach { assertTrue(it.text.isNotBlank()) }
@@ -220,7 +204,7 @@ class QuizTest {
 
     /** The label counts down from 40 seconds, one a second (real time, so a few may have passed). */
     private fun assertCountingDown(quiz: Activity) {
-        val seconds = Regex("(\\d+) Seconds Remaining").matchEntire(text(quiz, R.id.getStartedTextView))!!.groupValues[1]
+        val seconds = Regex("(\\d+) Seconds Remaining").matchEntire(quiz.text(R.id.getStartedTextView))!!.groupValues[1]
         assertTrue(seconds.toInt() in 35..40)
     }
 
@@ -231,7 +215,7 @@ class QuizTest {
 
     private fun startQuiz(row: Int): Activity {
         val quiz = open(fromTakeQuiz(row))
-        click(quiz.findViewById(R.id.getStartFrameLayoutLayout))
+        click(quiz, R.id.getStartFrameLayoutLayout)
         assertEquals(View.VISIBLE, quiz.findViewById<View>(R.id.questionsContainer).visibility)
         return quiz
     }
@@ -248,16 +232,8 @@ class QuizTest {
         val screen = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(screen, intent).setup()
         controllers += controller
-        ShadowLooper.idleMainLooper()
+        idle()
         return controller.get()
-    }
-
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    /** A click, then the second that the app's single-click guard waits before the next one. */
-    private fun click(view: View) {
-        view.performClick()
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
     }
 
     /** A finger tap, which (unlike performClick) a disabled view ignores. */
@@ -265,14 +241,6 @@ class QuizTest {
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
-    }
-
-    private fun waitFor(millis: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
+        idle(1100)
     }
 }

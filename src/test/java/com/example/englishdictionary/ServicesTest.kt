@@ -11,25 +11,17 @@ import com.example.englishdictionary.ui.activities.FirstSubscriptionActivity
 import com.example.englishdictionary.ui.activities.SplashActivity
 import com.example.englishdictionary.utils.getSubscriptionScreenFromRemote
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Notifications and remote config (issue 13). */
 @RunWith(RobolectricTestRunner::class)
-class ServicesTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
-
+class ServicesTest : AppTest() {
     @Test
     fun receivedMessagePostsNotificationThatOpensSplash() {
         val service = Robolectric.setupService(NotificationService::class.java)
@@ -53,7 +45,7 @@ class ServicesTest {
     @Test
     fun remoteConfigDefaultsDecideTheGates() {
         val viewModel = RemoteViewModel(RemoteRepo())
-        val settings = viewModel.getRemoteConfig(RuntimeEnvironment.getApplication())
+        val settings = viewModel.getRemoteConfig(app)
         assertEquals(RemoteAdSettings(), settings)
         assertTrue(settings.splashInterstitial.isTrue())
         assertEquals(10L, settings.mainInterstitialTime.time)

@@ -179,8 +179,6 @@ fun delay(task: () -> Unit, delayMillis: Long) {
     }, delayMillis)
 }
 
-fun delay(delayMillis: Long, task: () -> Unit) = delay(task, delayMillis)
-
 fun View.hideKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     windowToken?.let {

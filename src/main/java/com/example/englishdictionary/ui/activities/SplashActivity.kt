@@ -29,7 +29,7 @@ import com.example.englishdictionary.utils.checkLocale
 import com.example.englishdictionary.utils.consentFormForEurope
 import com.example.englishdictionary.utils.activityBackPress
 import com.example.englishdictionary.utils.openActivity
-import com.example.englishdictionary.utils.delay
+import com.example.englishdictionary.utils.afterDelay
 import com.example.englishdictionary.utils.getCurrentDate
 import com.example.englishdictionary.utils.getSharedString
 import com.example.englishdictionary.utils.getSubscriptionScreenFromRemote
@@ -80,6 +80,7 @@ class SplashActivity : AppCompatActivity() {
                         }
                     }
                     loadSplashInterAndAppOpen(it)
+                    loadSplashNativeAndAdaptiveAd(it)
                 }
 
             } else {
@@ -154,7 +155,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun initializeViews() {
         if (isInternetOn()) {
-            delay(8200) {
+            afterDelay(8200) {
                 toggleVisibility()
             }
         }
