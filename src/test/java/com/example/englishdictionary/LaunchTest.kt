@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.example.englishdictionary.remoteconfig.RemoteAdSettings
+import com.example.englishdictionary.remoteconfig.RemoteViewModel
 import com.example.englishdictionary.ui.activities.FirstSubscriptionActivity
 import com.example.englishdictionary.ui.activities.LanguagesActivity
 import com.example.englishdictionary.ui.activities.MainActivity
@@ -20,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +39,16 @@ class LaunchTest : AppTest() {
         assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.splashGetStartButton).visibility)
         click(splash, R.id.splashGetStartButton)
         return shadowOf(splash).nextStartedActivity
+    }
+
+    /** The remote config fetch succeeds with nothing published: Splash's observer gets the defaults, the splash
+     * interstitial fails to load ("no fill") and "Get started" shows long before the 8.2 s fallback. */
+    @Test
+    fun splashConfigObserverRunsWithDefaultsAndShowsGetStartedEarly() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(8200 / 10)
+        assertEquals(RemoteAdSettings(), splash.getViewModel<RemoteViewModel>().remoteConfig.value)
+        assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.splashGetStartButton).visibility)
     }
 
     @Test
@@ -95,6 +108,7 @@ class LaunchTest : AppTest() {
         val drawer = main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.mainActivityDrawerLayout)
         settle(drawer)
         assertTrue(drawer.isDrawerVisible(GravityCompat.START))
+        assertEquals("1.0", main.text(R.id.appVersionTextView))
 
         click(main, R.id.rateUs_layout)
         val rating = ShadowDialog.getLatestDialog()

@@ -1,8 +1,9 @@
 /*
  * Stand-in for Firebase Remote Config's FirebaseRemoteConfig (com.google.firebase.remoteconfig,
  * firebase-config, which the registry does not serve). It keeps the settings and in-app defaults it
- * is given and answers getString from the defaults. There is no Remote Config server here, so
- * fetchAndActivate's Task fails as it would offline, and no fetched value is ever active.
+ * is given and answers getString from the defaults. It stands for a Remote Config project that has
+ * published no values: fetchAndActivate's Task succeeds with false (nothing new was activated), so
+ * the in-app defaults stay the active values.
  * Tasks are the served play-services-tasks ones.
  */
 package com.google.firebase.remoteconfig;
@@ -10,7 +11,6 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,6 +48,6 @@ public final class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forException(new IOException("Remote Config fetch failed: no Remote Config server is reachable (offline)"));
+        return Tasks.forResult(false);
     }
 }
