@@ -3,6 +3,7 @@ package com.example.englishdictionary
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +41,11 @@ class CameraTest : AppTest() {
         assertEquals(camera.getString(R.string.ocr_scan), camera.text(R.id.headerTitleTextView))
         assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.viewFinder).visibility)
         assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.included_camera_footer_layout).visibility)
+        // CameraX binds no camera here, so the flash has no camera control to switch: a tap leaves it off.
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
+        click(camera, R.id.flash_layout)
+        click(camera, R.id.flash_layout)
+        assertEquals(camera.getString(R.string.flash_on), camera.text(R.id.cameraFooterFlashTextView))
         val uri = Uri.parse("content://media/external/images/media/7")
         val png = pngBytes()
         shadowOf(camera.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(png) }

@@ -19,6 +19,7 @@ import com.example.englishdictionary.data.models.Language
 import com.example.englishdictionary.data.models.Languages
 import com.example.englishdictionary.ui.activities.FaceToFaceConversationActivity
 import com.example.englishdictionary.ui.activities.FavoritesActivity
+import com.example.englishdictionary.ui.activities.MainActivity
 import com.example.englishdictionary.ui.activities.PhrasalCategoryActivity
 import com.example.englishdictionary.ui.activities.SelectedPhrasalCategoryActivity
 import com.example.englishdictionary.ui.activities.SpeakAndTranslateActivity
@@ -135,6 +136,13 @@ class ConversationTest : AppTest() {
         click(activity, R.id.deleteImageView)
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, empty.visibility)
+
+        // Deleted while its translation is on the way: the translation that comes later is dropped.
+        speak(activity, R.id.circularMicImageView, "Good night", settle = 0)
+        click(activity, R.id.deleteImageView)
+        waitFor(3000) { false }
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, empty.visibility)
     }
 
     @Test
@@ -192,6 +200,23 @@ class ConversationTest : AppTest() {
         assertEquals("es-ES", speak(activity, R.id.thirdPersonMicImageView, "Hola"))
         waitUntil("my box") { theirs.text.toString() == "Hola" && mine.text.toString() != "Thank you" }
         assertEquals("Hello", mine.text.toString())
+
+        // Speech that ends right after the tap leaves the mics idle and the back arrow shown.
+        activity.findViewById<View>(R.id.mMicImageView).performClick()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnEndOfSpeech()
+        idle(1000)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mMicImageView).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.circularBackArrowImageView).visibility)
+    }
+
+    @Test
+    fun closingASpeechScreenReleasesItsRecognizer() {
+        for (screen in listOf(SpeakAndTranslateActivity::class.java, FaceToFaceConversationActivity::class.java, MainActivity::class.java)) {
+            val controller = Robolectric.buildActivity(screen).setup()
+            val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            controller.pause().stop().destroy()
+            assertTrue(screen.simpleName, recognizer.isDestroyed)
+        }
     }
 
     @Test
@@ -199,13 +224,14 @@ class ConversationTest : AppTest() {
         runBlocking {
             dao.addToFavouriteConversation(ConversationEntity(null, "Hello", "Hola", "english", "spanish", "en-GB", "es-ES"))
             dao.addToFavouriteConversation(ConversationEntity(null, "Thank you", "Gracias", "english", "spanish", "en-GB", "es-ES"))
+            dao.addToFavouriteConversation(ConversationEntity(null, "Thanks", "Gracias", "english", "spanish", "en-GB", "es-ES"))
         }
         val activity = Robolectric.buildActivity(FavoritesActivity::class.java).setup().get()
         click(activity, R.id.conversationButton)
         val list = activity.findViewById<RecyclerView>(R.id.conversation_Fav_Rec)
-        waitUntil("the favourites") { list.childCount == 2 }
-        assertEquals(listOf("Hello", "Thank you"), list.texts(R.id.sentenceTopTextView))
-        assertEquals(listOf("Hola", "Gracias"), list.texts(R.id.sentenceBottomTextView))
+        waitUntil("the favourites") { list.childCount == 3 }
+        assertEquals(listOf("Hello", "Thank you", "Thanks"), list.texts(R.id.sentenceTopTextView))
+        assertEquals(listOf("Hola", "Gracias", "Gracias"), list.texts(R.id.sentenceBottomTextView))
 
         click(list.getChildAt(0).findViewById(R.id.volUmeUpBottomImageView))
         assertSpoken("Hola", "es-ES")
@@ -214,17 +240,18 @@ class ConversationTest : AppTest() {
         click(sheet.findViewById(R.id.share_layout))
         assertShared(activity, "Hello\nHola")
 
+        // Only that pair goes: the favourite that shares its translation stays.
         click(openSheet(list.getChildAt(1)).findViewById(R.id.addToFavourite_layout))
-        waitUntil("the removal") { list.childCount == 1 && dao.getFavouriteConversation().size == 1 }
-        assertEquals("Hello", dao.getFavouriteConversation().single().speechText)
+        waitUntil("the removal") { list.childCount == 2 && dao.getFavouriteConversation().size == 2 }
+        assertEquals(listOf("Hello", "Thanks"), dao.getFavouriteConversation().map { it.speechText })
 
-        click(openSheet(list.getChildAt(0)).findViewById(R.id.delete_layout))
+        repeat(2) { click(openSheet(list.getChildAt(0)).findViewById(R.id.delete_layout)) }
         waitUntil("the deletion") { list.childCount == 0 && dao.getFavouriteConversation().isEmpty() }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.noConversationFoundLinearLayout).visibility)
     }
 
     /** Taps a mic, lets the recognizer (Robolectric's shadow) hear the text; returns the language it listened in. */
-    private fun speak(activity: Activity, mic: Int, text: String): String? {
+    private fun speak(activity: Activity, mic: Int, text: String, settle: Long = 100): String? {
         click(activity, mic)
         val recognizer = Shadow.extract<ShadowSpeechRecognizer>(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
         waitUntil("the recognizer") { recognizer.lastRecognizerIntent != null }
@@ -233,7 +260,7 @@ class ConversationTest : AppTest() {
         recognizer.triggerOnResults(Bundle().apply {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text))
         })
-        idle(100)
+        idle(settle)
         return language
     }
 

@@ -16,6 +16,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.example.englishdictionary.ui.activities.AfterSearchActivity
 import com.example.englishdictionary.ui.activities.FavoritesActivity
 import com.example.englishdictionary.ui.activities.MainActivity
@@ -88,6 +89,19 @@ class DictionaryTest : AppTest() {
         assertTrue(shown.toString(), "I had a dream about you last night" in shown)
         waitFor { dao.getRecentWords().isNotEmpty() }
         assertEquals(listOf("dream"), dao.getRecentWords().map { it.word })
+
+        // Half-way through a swipe both pages are on screen, each with its own part of speech.
+        val pager = screen.findViewById<ViewPager2>(R.id.afterSearchViewPager)
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-pager.width / 2f)
+        idle()
+        val pages = pager.getChildAt(0) as RecyclerView
+        assertEquals(
+            listOf("\u25b8 NOUN", "\u25b8 VERB"),
+            (0..1).map { pages.findViewHolderForAdapterPosition(it)!!.itemView.text(R.id.afterSearchViewPagerItemLayout_partOfSpeech_TextView) }
+        )
+        pager.endFakeDrag()
+        idle()
 
         tabs.getTabAt(1)!!.select()
         waitFor { " \u2022 have a daydream; indulge in a fantasy" in texts(screen.window.decorView) }

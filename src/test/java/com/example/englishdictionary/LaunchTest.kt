@@ -16,6 +16,8 @@ import com.example.englishdictionary.ui.activities.SecondSubscriptionActivity
 import com.example.englishdictionary.ui.activities.SplashActivity
 import com.example.englishdictionary.utils.SELECTED_APP_LANGUAGE
 import com.example.englishdictionary.utils.SharedPrefs
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +51,11 @@ class LaunchTest : AppTest() {
         idle(8200 / 10)
         assertEquals(RemoteAdSettings(), splash.getViewModel<RemoteViewModel>().remoteConfig.value)
         assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.splashGetStartButton).visibility)
+        // The consent flow has run and what it learnt is kept.
+        assertEquals(
+            ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED,
+            UserMessagingPlatform.getConsentInformation(app).privacyOptionsRequirementStatus
+        )
     }
 
     @Test

@@ -2,16 +2,26 @@ package com.example.englishdictionary
 
 import android.app.NotificationManager
 import android.content.Context
+import android.app.Activity
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.example.englishdictionary.ads.OpenApp
+import com.example.englishdictionary.base.BaseApplication
 import com.example.englishdictionary.firebase.NotificationService
 import com.example.englishdictionary.remoteconfig.RemoteAdSettings
 import com.example.englishdictionary.remoteconfig.RemoteRepo
 import com.example.englishdictionary.remoteconfig.RemoteViewModel
 import com.example.englishdictionary.ui.activities.FirstSubscriptionActivity
 import com.example.englishdictionary.ui.activities.SplashActivity
+import com.example.englishdictionary.ui.activities.TakeQuizActivity
 import com.example.englishdictionary.utils.getSubscriptionScreenFromRemote
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Notifications and remote config (issue 13). */
+/** Notifications, remote config and the app-open ad (issue 13). */
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest : AppTest() {
     @Test
@@ -51,5 +61,31 @@ class ServicesTest : AppTest() {
         assertEquals(10L, settings.mainInterstitialTime.time)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).get()
         assertEquals(FirstSubscriptionActivity::class.java, getSubscriptionScreenFromRemote(splash, viewModel))
+    }
+
+    /** On a return to the foreground with no ad loaded one is requested; an ad that fails to show leaves the next
+     * return free to show one. */
+    @Test
+    fun foregroundRequestsAnAppOpenAdAndAFailedShowDoesNotStopLaterOnes() {
+        OpenApp.isShowingAd = true
+        OpenApp.requestGone = false
+        Robolectric.buildActivity(TakeQuizActivity::class.java).setup()
+        val openApp = BaseApplication.appOpen!!
+        val foreground = { openApp.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START) }
+
+        foreground()
+        assertTrue("no ad requested", OpenApp.requestGone)
+        idle()
+        assertFalse(OpenApp.requestGone)
+
+        openApp.appOpenAd = object : AppOpenAd() {
+            private var callback: FullScreenContentCallback? = null
+            override fun getFullScreenContentCallback() = callback
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) { this.callback = callback }
+            override fun show(activity: Activity) =
+                callback!!.onAdFailedToShowFullScreenContent(AdError(0, "Ad can not be shown.", "com.google.android.gms.ads"))
+        }
+        foreground()
+        assertTrue("app-open ads stopped after a failed show", OpenApp.isShowingAd)
     }
 }

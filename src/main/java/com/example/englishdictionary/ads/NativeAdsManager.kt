@@ -159,6 +159,9 @@ object NativeAdsManager {
                     // Views are bound before the old child is removed and the new one attached, so
                     // the frame never shows a half-filled ad.
                     populateNativeAd(nativead, adView)
+                    // The ad this frame showed before is destroyed as the new one replaces it.
+                    (frameLayout.tag as? NativeAd)?.destroy()
+                    frameLayout.tag = nativead
                     frameLayout.removeAllViews()
                     // The optional placeholder and shimmer are hidden only once an ad has arrived,
                     // not on request.

@@ -65,7 +65,7 @@ class OpenApp(globalClass: BaseApplication) : Application.ActivityLifecycleCallb
         // Only show ad if there is not already an app open ad currently showing
         // and an ad is available.
         if (!isAdAvailable ) {
-            if (!isShowingAd) {
+            if (isShowingAd) {
                 fetchAd()
             }
             return
@@ -90,6 +90,7 @@ class OpenApp(globalClass: BaseApplication) : Application.ActivityLifecycleCallb
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         super.onAdFailedToShowFullScreenContent(adError)
+                        isShowingAd = true
                         if (currentActivity != null) {
                             dismissLoadingAdmobAdDialog()
                         }

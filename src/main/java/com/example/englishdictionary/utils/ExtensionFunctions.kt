@@ -169,7 +169,11 @@ fun Context.isConnected(): Boolean {
     // Blocks the calling thread until ping exits, so calling this on the main thread stalls the
     // UI; a zero exit status means one reply came back.
     val process = Runtime.getRuntime().exec("ping -c 1 google.com")
-    return process.waitFor() == 0
+    return try {
+        process.waitFor() == 0
+    } finally {
+        process.destroy()
+    }
 }
 
 fun delay(task: () -> Unit, delayMillis: Long) {
@@ -199,9 +203,7 @@ fun Context.getJsonFromRawResource(@RawRes resourceId: Int): ArrayList<Language>
     val gson = Gson()
     val result: Array<Language> = gson.fromJson(json, Array<Language>::class.java)
 
-    // The cast depends on Gson's array result wrapped by toList being an ArrayList at runtime; the
-    // declared type of toList is only List.
-    return result.toList() as ArrayList<Language>
+    return ArrayList(result.toList())
 }
 
 private var noInternetDialog: NoInternetDialog? = null
@@ -248,11 +250,11 @@ fun Context.isInternetOn(): Boolean {
         // falls through to the final false.
         connectivityManager.activeNetwork?.let {
             val networkCapabilities = connectivityManager.getNetworkCapabilities(it)
-            // getNetworkCapabilities can return null for a network that has just gone away, and
-            // the !! then throws.
-            if (networkCapabilities!!.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(
+            // getNetworkCapabilities can return null for a network that has just gone away, which
+            // counts as offline.
+            if (networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true || networkCapabilities?.hasTransport(
                     NetworkCapabilities.TRANSPORT_WIFI
-                )
+                ) == true
             ) {
                 return true
             }
@@ -846,9 +848,6 @@ fun Activity.consentFormForEurope() {
             Log.e("consentForm**", message)
             isShowConsentButton = consentInformation.privacyOptionsRequirementStatus ==
                     ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
-            // Consent state is reset on every run after the form callback, so the choice is not
-            // kept between calls.
-            consentInformation.reset()
         }
     }, { //Callback on failure during consent info update
         val message = String.format("%s: %s", it.errorCode, it.message)

@@ -143,8 +143,8 @@ class DictionaryRepository(val application: Application) {
                 )
             }
 
-            // The original throwable t is dropped; callers and the log only ever see the
-            // NoConnectivityException message.
+            // Callers only ever see the NoConnectivityException message; the original throwable t
+            // is logged with it.
             override fun onFailure(call: Call<List<WordData>>, t: Throwable) {
                 // Every failure is reported to the caller as a connectivity problem
                 val throwable = NoConnectivityException()
@@ -170,7 +170,8 @@ class DictionaryRepository(val application: Application) {
 
                 Log.e(
                     "${application.packageName}_OnFailure",
-                    throwable.message.toString()
+                    throwable.message.toString(),
+                    t
                 )
             }
         })

@@ -97,6 +97,7 @@ class CameraMainActivity : AppCompatActivity() {
         super.onDestroy()
         // The executor runs the image analyzer, so it is shut down together with the activity.
         cameraExecutor.shutdown()
+        recognizer.close()
     }
 
     override fun onResume() {
@@ -415,10 +416,10 @@ class CameraMainActivity : AppCompatActivity() {
                 cameraFooterFlashImageView.setImageResource(R.drawable.ic_flash_on)
             }
         }
-        if (packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
+        // cameraControl is lateinit and only set once binding succeeds in startCamera; until then
+        // the tap is treated as on a device without a flash.
+        if (packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) && ::cameraControl.isInitialized) {
             torch = !torch
-            // cameraControl is lateinit and only set once binding succeeds in startCamera;
-            // reaching this before that throws.
             cameraControl.enableTorch(torch)
         }
     }

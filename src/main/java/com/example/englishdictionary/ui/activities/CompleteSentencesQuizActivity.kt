@@ -78,6 +78,7 @@ class CompleteSentencesQuizActivity : AppCompatActivity() {
 
     private fun getCompleteSentenceQuestion(): TriviaQuestion {
         val randomIndex = generateRandomIndex(allQuestions.size, previousIndex)
+        previousIndex = randomIndex
         return allQuestions[randomIndex]
     }
 
@@ -133,10 +134,10 @@ class CompleteSentencesQuizActivity : AppCompatActivity() {
      * tapped one: green tint for correct, red for wrong, white text.
      */
     private fun setButtonSelected(selectedButton: AppCompatButton?, unselectAll: Boolean) {
-        // Once the answered count has reached questionLimit, the result is shown before this click
-        // is scored.
+        // Once the answered count has reached questionLimit, the result is shown and this click is
+        // not scored.
         if (totalWrongAns + totalCorrectAns == questionLimit)
-            showResult()
+            return showResult()
         val dif1 = ContextCompat.getDrawable(applicationContext, R.drawable.rounded_border)
         var strokeColor: ColorStateList? = null
         if (!unselectAll) {

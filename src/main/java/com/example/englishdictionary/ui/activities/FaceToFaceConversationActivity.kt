@@ -16,7 +16,6 @@ import com.example.englishdictionary.utils.SpeechListener
 import com.example.englishdictionary.utils.SpeechListenerHelper
 import com.example.englishdictionary.utils.TextToSpeechManager
 import com.example.englishdictionary.utils.Translation
-import com.example.englishdictionary.utils.delay
 import com.example.englishdictionary.utils.getJsonFromRawResource
 import com.example.englishdictionary.utils.gone
 import com.example.englishdictionary.utils.hasRecordAudioPermission
@@ -83,10 +82,9 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
         if (binding.mMicImageView.visibility == View.VISIBLE || binding.thirdPersonMicImageView.visibility == View.VISIBLE) {
             sr?.cancel()
         }
-        // The UI switch to the listening state waits 200 ms, while initMic is called right away.
-        delay({
-            toggleMic()
-        }, 200L)
+        // The UI switches to the listening state before initMic, so an error, end of speech or
+        // pause that follows always finds it there and resets it.
+        toggleMic()
         initMic(this, sr, language.code)
     }
 
@@ -296,6 +294,11 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
     override fun onResume() {
         super.onResume()
         isPaused = false
+    }
+
+    override fun onDestroy() {
+        sr?.destroy()
+        super.onDestroy()
     }
 
     /**

@@ -680,6 +680,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
                     { openActivity(AfterSearchActivity::class.java, SpeechTextBundleFiller(text)) }
                 )
         } catch (e: Exception) {
+            onError(e.message.toString())
         }
     }
 
@@ -756,6 +757,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
                         this.showDialogIfNoInternet()
                     }
                 } catch (e: Exception) {
+                    Log.e("TAG", "wordOfTheDay click: ${e.message}")
                 }
             }
 
@@ -897,6 +899,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
 
     override fun onDestroy() {
         super.onDestroy()
+        sr?.destroy()
         // Unregister listener for app updates
         appUpdateManager.unregisterListener(listener)
     }

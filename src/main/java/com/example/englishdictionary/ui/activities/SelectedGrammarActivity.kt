@@ -140,7 +140,8 @@ class SelectedGrammarActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
 
     private fun setList() {
         val dialog = initializeLoadingDialogue()
-        val scope = CoroutineScope(Dispatchers.Main)
+        // Tied to the activity, so leaving the screen cancels the load and no ad is requested.
+        val scope = lifecycleScope
 
         scope.launch {
             // The dialog is shown through lifecycleScope and is dismissed only in the final launch
@@ -174,10 +175,10 @@ class SelectedGrammarActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
                     }
                 }
 
-                selectedGrammarCategoryList.clear()
-                // Rows are added on the main thread, so the list the adapter reads is only changed
-                // there. The clear above runs on the IO thread.
+                // Rows are cleared and added on the main thread, so the list the adapter reads is
+                // only changed there, and a later load replaces the rows of an earlier one.
                 lifecycleScope.launch {
+                    selectedGrammarCategoryList.clear()
                     updatedList.forEach {
                         Log.e("GrammarList**", "setList: $it")
                         // Rows whose English text is exactly "69" are dropped from the shown list;
@@ -196,7 +197,7 @@ class SelectedGrammarActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
                 }
             }
         }.invokeOnCompletion {
-            checkIfAdAllowed()
+            if (it == null) checkIfAdAllowed()
         }
     }
 

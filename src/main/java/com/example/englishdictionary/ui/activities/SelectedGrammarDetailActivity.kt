@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.lifecycleScope
 import com.example.englishdictionary.R
 import com.example.englishdictionary.ads.NativeAdsManager
 import com.example.englishdictionary.data.local.room.entity.GrammarEntityModel
@@ -13,8 +14,6 @@ import com.example.englishdictionary.remoteconfig.RemoteViewModel
 import com.example.englishdictionary.ui.viewmodels.MainViewModel
 import com.example.englishdictionary.utils.getColorCompat
 import com.example.englishdictionary.utils.simpleClick
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -48,7 +47,7 @@ class SelectedGrammarDetailActivity : AppCompatActivity() {
     }
 
     private fun initBinding() {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // Entries are appended, not replaced, so calling this again would duplicate the
             // definition search input and the example rows.
             detailsList.addAll(viewModal.getGrammarDetailByCategory(selectedCategory))

@@ -297,10 +297,11 @@ class SelectedPhrasalCategoryActivity: AppCompatActivity(), AdapterView.OnItemSe
     }
 
     override fun addToFavConversationCallback(position: Int) {
-        // The row is read on the IO thread, so a rebuild of the list during that time can change
-        // or move the row at this index.
+        // The row is read on the calling thread before launching, so a later rebuild of the list
+        // does not change which row is saved.
+        val conversation = conversationTranslationList[position]
         CoroutineScope(Dispatchers.IO).launch {
-            viewModal.addToFavouriteConversation(conversationTranslationList[position])
+            viewModal.addToFavouriteConversation(conversation)
         }
     }
 

@@ -101,10 +101,10 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
             Translation.TranslationComplete {
             override fun translationCompleted(translation: String, language: String) {
                 // This relies on onRecognized having appended an entry before the translation ran.
-                // With an empty list, last() throws. The bottom fields are filled from the right
-                // spinner's language at the time the result arrives.
+                // If the list was emptied meanwhile, the result is dropped. The bottom fields are
+                // filled from the right spinner's language at the time the result arrives.
                 val conversation =
-                    conversationTranslationList.last()
+                    conversationTranslationList.lastOrNull() ?: return
                 conversation.translatedText = translation
                 conversation.flagNameBottom =
                     oldLanguageSelectedRight?.name?.lowercase().toString()
@@ -423,6 +423,11 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
         TextToSpeechManager.getInstance().stopSpeaking()
     }
 
+    override fun onDestroy() {
+        sr?.destroy()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // Clearing the flag re-enables speaking of translation results. The interstitial helper
@@ -487,10 +492,10 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
     }
 
     override fun addToFavConversationCallback(position: Int) {
+        // The entry is read on the calling thread, before the coroutine is launched, so a later
+        // change to the list does not change which entry is saved.
+        val conversationData = conversationTranslationList[position]
         CoroutineScope(Dispatchers.IO).launch {
-            // The entry is read inside the IO coroutine. The position must still be valid when the
-            // coroutine runs.
-            val conversationData = conversationTranslationList[position]
             viewModal.addToFavouriteConversation(conversationData)
         }
     }

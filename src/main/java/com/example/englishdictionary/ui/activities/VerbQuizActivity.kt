@@ -48,6 +48,7 @@ class VerbQuizActivity : AppCompatActivity() {
 
     private fun getCompleteSentenceQuestion(): TriviaQuestion {
         val index = generateRandomIndex(allQuestions.size, previousIndex)
+        previousIndex = index
         return allQuestions[index]
     }
 
@@ -104,10 +105,10 @@ class VerbQuizActivity : AppCompatActivity() {
      */
     private fun setButtonSelected(selectedButton: AppCompatButton?, unselectAll: Boolean = false) {
 
-        // Showing the result does not return here, so the tapped answer is still graded and tinted
-        // afterwards.
+        // Showing the result returns here, so an answer tapped after the last question is neither
+        // graded nor tinted.
         if (totalWrongAns + totalCorrectAns == questionLimit) {
-            showResult()
+            return showResult()
         }
         var backgroundTint: ColorStateList? = null
 

@@ -71,6 +71,7 @@ class VocabularyQuizActivity : AppCompatActivity() {
         // previousIndex is passed so the picker can avoid repeating a question. startQuiz resets
         // it to -1 for a fresh run.
         val index = generateRandomIndex(allQuestions.size, previousIndex)
+        previousIndex = index
         val randomQuestion = allQuestions[index]
 
         return randomQuestion
@@ -111,10 +112,9 @@ class VocabularyQuizActivity : AppCompatActivity() {
 
     private fun setButtonSelected(selectedButton: AppCompatButton?, isAllDeselect: Boolean) {
         // This check runs before the current answer is counted, so the result screen opens only
-        // when the tally already equals questionLimit on entry. The scoring below still runs after
-        // it.
+        // when the tally already equals questionLimit on entry, and nothing is scored after it.
         if (totalWrongAns + totalCorrectAns == questionLimit) {
-            showResult()
+            return showResult()
         }
 
         // The selected button gets this border and a green or red tint, while every other option

@@ -68,6 +68,8 @@ class WordOfTheDayListHandler(
                                 }
                             }
                     }
+                } else {
+                    binding.viewMoreTextView.visibility = View.GONE
                 }
             }
         }, 100)

@@ -213,7 +213,7 @@ class ConversationFavoriteFragment : Fragment(), SpeakAndTranslateRecyclerAdapte
         if (context != null) {
             if (!context.isPurchased()) {
                 if (context.isInternetOn()) {
-                    if (remoteViewModel.getRemoteConfig(context).nativeMain.isTrue() && !context.isPurchased()) {
+                    if (remoteViewModel.getRemoteConfig(context).nativeFavorites.isTrue() && !context.isPurchased()) {
                         binding.adLayout.root.isVisible = conversationEntities.isNotEmpty()
                     } else {
                         binding.adLayout.root.beGone()

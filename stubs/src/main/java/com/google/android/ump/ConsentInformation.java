@@ -28,10 +28,6 @@ public final class ConsentInformation {
         return privacyOptionsRequirementStatus;
     }
 
-    public void reset() {
-        privacyOptionsRequirementStatus = PrivacyOptionsRequirementStatus.UNKNOWN;
-    }
-
     public enum PrivacyOptionsRequirementStatus {
         UNKNOWN, NOT_REQUIRED, REQUIRED
     }

@@ -77,7 +77,7 @@ class AppLanguagesAdapter(
         // tick on the previous choice is cleared.
         holder.itemView.setOnClickListener {
             holder.imgTick.beVisible()
-            mLanguageCode = languageItem.language
+            mLanguageCode = languageItem.code
             mCurrentSelectedItem = holder.adapterPosition
             notifyDataSetChanged() // Notify adapter to refresh items
             // Call the callback with the selected language item

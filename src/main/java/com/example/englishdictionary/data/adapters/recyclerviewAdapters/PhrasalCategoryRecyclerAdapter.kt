@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.example.englishdictionary.R
 import com.example.englishdictionary.data.models.Categories
@@ -29,8 +30,9 @@ class PhrasalCategoryRecyclerAdapter(
         val item = categories[position]
         // The label and click handler are set inside the observer, so each new value of the
         // left-side language re-renders this row. The observer's lifetime follows the Activity's
-        // lifecycle.
-        viewModal.selectedValuePhrasalCategoryLeft.observe(context as LifecycleOwner) {
+        // lifecycle; the one from the holder's previous bind is removed first.
+        holder.languageObserver?.let { viewModal.selectedValuePhrasalCategoryLeft.removeObserver(it) }
+        holder.languageObserver = Observer<String> {
             holder.root.setOnSingleClick { _ ->
                 callbacks.counterCallback(
                     item.english,
@@ -70,7 +72,7 @@ class PhrasalCategoryRecyclerAdapter(
                     context.packageName
                 )
             )
-        }
+        }.also { viewModal.selectedValuePhrasalCategoryLeft.observe(context as LifecycleOwner, it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -89,5 +91,8 @@ class PhrasalCategoryRecyclerAdapter(
         val categoryNameTextView: TextView = itemView.findViewById(R.id.categoryNameTextView)
         val categoryImageView: ImageView = itemView.findViewById(R.id.categoryImageView)
         val root: ConstraintLayout = itemView.findViewById(R.id.categoryItemLayout_Root)
+
+        /** The holder's one observer of the left-side language, replaced at each bind. */
+        var languageObserver: Observer<String>? = null
     }
 }

@@ -212,9 +212,11 @@ class SelectedPhrasalCategoryRecyclerAdapter(
 
         fun setDefaultConstraints() {
             // Cloning the parent copies every current constraint, including any left by an earlier
-            // swapped bind on this recycled holder. Only the links connected below are reset.
+            // swapped bind on this recycled holder. Only the links connected below and the top
+            // container's swapped margin are reset.
             val constraintSet = ConstraintSet()
             constraintSet.clone(conversationParentContainer)
+            constraintSet.setMargin(topContainer.id, ConstraintSet.TOP, 0)
 
             constraintSet.connect(
                 topContainer.id,

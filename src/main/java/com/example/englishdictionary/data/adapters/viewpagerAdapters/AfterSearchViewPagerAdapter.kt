@@ -8,6 +8,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.example.englishdictionary.R
 import com.example.englishdictionary.data.models.Meanings
@@ -59,6 +60,9 @@ class AfterSearchViewPagerAdapter(
     class ViewPagerHolder(
         private var binding: AfterSearchViewPagerItemLayoutBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
+
+        /** The holder's one observer of the pager position, replaced at each bind. */
+        var positionObserver: Observer<Int>? = null
 
         fun refreshChildren() {
             binding.pagerListLayout.removeAllViews()
@@ -130,29 +134,33 @@ class AfterSearchViewPagerAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewPagerHolder, position: Int) {
-        // Content follows the observed pager position, not the bound position, so the holder
-        // always shows the currently selected page. The context must be a LifecycleOwner, or this
-        // cast throws.
-        viewModal.afterSearchViewPagerLivePosition.observe(context as LifecycleOwner) {
-            val currentMeanings = meaningsArrayList[it]
-            // A stored progress for this part of speech is restored to both the text and the
-            // header seek bar. A missing entry or a stored 0 is instead filled with the seek bar's
-            // current progress, so 0 is never reapplied.
-            if(viewModal.progressMap.containsKey(currentMeanings.partOfSpeech)){
-                if(viewModal.progressMap.get(currentMeanings.partOfSpeech) != 0){
-                    holder.setTextSize(viewModal.progressMap.get(currentMeanings.partOfSpeech)!!)
-                    includedAfterSearchHeaderLayout.fontResizerSeekBar.progress = viewModal.progressMap.get(currentMeanings.partOfSpeech)!!
+        // Content follows the bound position, so each holder shows its own page; the size and the
+        // header seek bar follow the observed pager position, so only the selected page's holder
+        // takes them. Each holder keeps one observer: the one from its previous bind is removed.
+        // The context must be a LifecycleOwner, or this cast throws.
+        holder.positionObserver?.let { viewModal.afterSearchViewPagerLivePosition.removeObserver(it) }
+        holder.positionObserver = Observer<Int> {
+            val currentMeanings = meaningsArrayList[position]
+            if (it == position) {
+                // A stored progress for this part of speech is restored to both the text and the
+                // header seek bar. A missing entry or a stored 0 is instead filled with the seek
+                // bar's current progress, so 0 is never reapplied.
+                if(viewModal.progressMap.containsKey(currentMeanings.partOfSpeech)){
+                    if(viewModal.progressMap.get(currentMeanings.partOfSpeech) != 0){
+                        holder.setTextSize(viewModal.progressMap.get(currentMeanings.partOfSpeech)!!)
+                        includedAfterSearchHeaderLayout.fontResizerSeekBar.progress = viewModal.progressMap.get(currentMeanings.partOfSpeech)!!
+                    }else{
+                        viewModal.progressMap.put(currentMeanings.partOfSpeech, includedAfterSearchHeaderLayout.fontResizerSeekBar.progress)
+                    }
                 }else{
                     viewModal.progressMap.put(currentMeanings.partOfSpeech, includedAfterSearchHeaderLayout.fontResizerSeekBar.progress)
                 }
-            }else{
-                viewModal.progressMap.put(currentMeanings.partOfSpeech, includedAfterSearchHeaderLayout.fontResizerSeekBar.progress)
-            }
-            // The one header seek bar is re-pointed at the selected page each time, replacing any
-            // earlier listener.
-            handleSeekBar(holder, includedAfterSearchHeaderLayout.fontResizerSeekBar, it)
-            includedAfterSearchHeaderLayout.fontResizeImageView.setOnClickListener {
-                callback.onStopTrackingSeekBar()
+                // The one header seek bar is re-pointed at the selected page each time, replacing
+                // any earlier listener.
+                handleSeekBar(holder, includedAfterSearchHeaderLayout.fontResizerSeekBar, it)
+                includedAfterSearchHeaderLayout.fontResizeImageView.setOnClickListener {
+                    callback.onStopTrackingSeekBar()
+                }
             }
             // The observer can fire many times for one holder, so old rows are cleared first;
             // otherwise definitions would be appended again on each emission.
@@ -174,7 +182,7 @@ class AfterSearchViewPagerAdapter(
                         holder.setExamples(definition.example, context)
                 }
             }
-        }
+        }.also { viewModal.afterSearchViewPagerLivePosition.observe(context as LifecycleOwner, it) }
     }
 
     interface AfterSearchViewPagerAdapterCallback{

@@ -74,9 +74,9 @@ interface DictionaryDao {
     fun getFavouriteConversation(): List<ConversationEntity>
 
     /**
-     * OR deletes every saved conversation that matches either text, not only the exact pair.
+     * Deletes the saved conversations that match both texts, so one sharing only a text stays.
      */
-    @Query("Delete FROM " + AppConstant.CONVERSATION_TABLE_NAME + " WHERE speechText like :speechText OR translatedText like :translatedText")
+    @Query("Delete FROM " + AppConstant.CONVERSATION_TABLE_NAME + " WHERE speechText like :speechText AND translatedText like :translatedText")
     suspend fun removeFromFavouriteConversation(speechText: String, translatedText: String)
 
     /**

@@ -29,9 +29,10 @@ abstract class DataBaseClassObject : RoomDatabase() {
             if (instance != null) {
                 return instance
             }
-            // INSTANCE is not checked again inside the lock, so two threads that both miss can
-            // each build a database.
+            // INSTANCE is checked again inside the lock, so two threads that both miss build only
+            // one database.
             synchronized(this) {
+                INSTANCE?.let { return it }
                 val database = Room.databaseBuilder<DataBaseClassObject>(context.applicationContext,
                         DataBaseClassObject::class.java, "English_Dictionary.db")
                         .createFromAsset("EnglishDictionary.db")

@@ -32,9 +32,10 @@ abstract class DataBaseClassObjectNew : RoomDatabase() {
             if (instance != null) {
                 return instance
             }
-            // As with DataBaseClassObject, a second thread that missed the fast path still builds
-            // its own instance.
+            // As with DataBaseClassObject, a second thread that missed the fast path finds the
+            // first one's instance inside the lock.
             synchronized(this) {
+                INSTANCE?.let { return it }
                 val dbcon = Room.databaseBuilder<DataBaseClassObjectNew>(context.applicationContext,
                         DataBaseClassObjectNew::class.java, "English_Dictionary.db")
                         .createFromAsset("EnglishDictionary.db")
