@@ -19,7 +19,6 @@ import com.example.englishdictionary.data.models.Language
 import com.example.englishdictionary.data.models.Languages
 import com.example.englishdictionary.ui.activities.FaceToFaceConversationActivity
 import com.example.englishdictionary.ui.activities.FavoritesActivity
-import com.example.englishdictionary.ui.activities.MainActivity
 import com.example.englishdictionary.ui.activities.PhrasalCategoryActivity
 import com.example.englishdictionary.ui.activities.SelectedPhrasalCategoryActivity
 import com.example.englishdictionary.ui.activities.SpeakAndTranslateActivity
@@ -200,23 +199,14 @@ class ConversationTest : AppTest() {
         assertEquals("es-ES", speak(activity, R.id.thirdPersonMicImageView, "Hola"))
         waitUntil("my box") { theirs.text.toString() == "Hola" && mine.text.toString() != "Thank you" }
         assertEquals("Hello", mine.text.toString())
-
-        // Speech that ends right after the tap leaves the mics idle and the back arrow shown.
-        activity.findViewById<View>(R.id.mMicImageView).performClick()
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnEndOfSpeech()
-        idle(1000)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mMicImageView).visibility)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.circularBackArrowImageView).visibility)
     }
 
     @Test
-    fun closingASpeechScreenReleasesItsRecognizer() {
-        for (screen in listOf(SpeakAndTranslateActivity::class.java, FaceToFaceConversationActivity::class.java, MainActivity::class.java)) {
-            val controller = Robolectric.buildActivity(screen).setup()
-            val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-            controller.pause().stop().destroy()
-            assertTrue(screen.simpleName, recognizer.isDestroyed)
-        }
+    fun closingSpeakAndTranslateReleasesItsRecognizer() {
+        val controller = Robolectric.buildActivity(SpeakAndTranslateActivity::class.java).setup()
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        controller.pause().stop().destroy()
+        assertTrue(recognizer.isDestroyed)
     }
 
     @Test

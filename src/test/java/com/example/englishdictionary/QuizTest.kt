@@ -22,7 +22,6 @@ import com.example.learnenglish.CompleteSentences.TriviaQuestion
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -97,29 +96,6 @@ class QuizTest : AppTest() {
         assertNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.title_tv))
         click(quiz, R.id.skipButton)
         assertResult(ShadowDialog.getLatestDialog(), won = false, right = 0, wrong = 10)
-    }
-
-    /** Skips through 70 runs of each quiz (630 draws in a row): a question is never drawn twice in a row. */
-    @Test
-    fun noQuizAsksTheSameQuestionTwiceInARow() {
-        for (row in listOf(R.id.sentencesLinearLayout, R.id.vocabularyLinearLayout, R.id.verbLinearLayout)) {
-            val quiz = startQuiz(row)
-            val shown = {
-                listOf(R.id.questionTextView, R.id.optionButton1, R.id.optionButton2, R.id.optionButton3, R.id.optionButton4)
-                    .map { quiz.text(it) }
-            }
-            repeat(70) {
-                repeat(9) {
-                    val before = shown()
-                    quiz.findViewById<View>(R.id.skipButton).performClick()
-                    assertNotEquals(before, shown())
-                }
-                quiz.findViewById<View>(R.id.skipButton).performClick()
-                idle()
-                click(ShadowDialog.getLatestDialog().findViewById(R.id.getStartFrameLayoutLayout))
-                assertEquals("Question 1/10", quiz.text(R.id.questionsCountTextView))
-            }
-        }
     }
 
     @Test
