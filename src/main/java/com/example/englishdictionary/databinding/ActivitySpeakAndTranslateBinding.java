@@ -17,8 +17,8 @@ import com.example.englishdictionary.R;
 
 /**
  * Holds typed references to the views of activity_speak_and_translate. All eight fields are
- * required and non-null once built: two plain views in the list, two nested bindings for the
- * included header and footer, and the four views of the empty-state block.
+ * required and non-null once built: the conversation list, three nested bindings for the included
+ * ad area, header and footer, and the four views of the empty-state block.
  */
 public final class ActivitySpeakAndTranslateBinding implements ViewBinding {
   @NonNull

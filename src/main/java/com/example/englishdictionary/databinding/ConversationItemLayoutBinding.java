@@ -124,7 +124,7 @@ public final class ConversationItemLayoutBinding implements ViewBinding {
   public static ConversationItemLayoutBinding bind(@NonNull View rootView) {
     // Stops at the first required view that is missing and reports its id.
     int id;
-    // Fifteen child lookups run in order, the root entry needing none; the first null aborts and
+    // Fourteen child lookups run in order, the root entry needing none; the first null aborts and
     // the error reports that id.
     missingId: {
       id = R.id.bottomConstraintLayout;
