@@ -67,16 +67,16 @@ class ServicesTest : AppTest() {
      * return free to show one. */
     @Test
     fun foregroundRequestsAnAppOpenAdAndAFailedShowDoesNotStopLaterOnes() {
-        OpenApp.isShowingAd = true
-        OpenApp.requestGone = false
+        OpenApp.canShowAd = true
+        OpenApp.isLoadingAd = false
         Robolectric.buildActivity(TakeQuizActivity::class.java).setup()
         val openApp = BaseApplication.appOpen!!
         val foreground = { openApp.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START) }
 
         foreground()
-        assertTrue("no ad requested", OpenApp.requestGone)
+        assertTrue("no ad requested", OpenApp.isLoadingAd)
         idle()
-        assertFalse(OpenApp.requestGone)
+        assertFalse(OpenApp.isLoadingAd)
 
         openApp.appOpenAd = object : AppOpenAd() {
             private var callback: FullScreenContentCallback? = null
@@ -86,6 +86,6 @@ class ServicesTest : AppTest() {
                 callback!!.onAdFailedToShowFullScreenContent(AdError(0, "Ad can not be shown.", "com.google.android.gms.ads"))
         }
         foreground()
-        assertTrue("app-open ads stopped after a failed show", OpenApp.isShowingAd)
+        assertTrue("app-open ads stopped after a failed show", OpenApp.canShowAd)
     }
 }

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
-class OpenApp(globalClass: BaseApplication) : Application.ActivityLifecycleCallbacks,
+class OpenApp(application: BaseApplication) : Application.ActivityLifecycleCallbacks,
     LifecycleEventObserver, LifecycleObserver {
 
     private val tag = "openApp**"
@@ -36,8 +36,8 @@ class OpenApp(globalClass: BaseApplication) : Application.ActivityLifecycleCallb
     var appOpenAd: AppOpenAd? = null
 
     init {
-        myApplication = globalClass
-        AD_UNIT_ID = globalClass.getString(R.string.app_open)
+        myApplication = application
+        AD_UNIT_ID = application.getString(R.string.app_open)
         myApplication.registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
@@ -53,8 +53,8 @@ class OpenApp(globalClass: BaseApplication) : Application.ActivityLifecycleCallb
     private val isAdAvailable: Boolean
         get() = (appOpenAd != null)
 
-    private fun showAdIfAdAvailable(): Boolean {
-        return isShowingAd &&!myApplication.isPurchased() && !isInterstitialShown  &&
+    private fun mayShowAdNow(): Boolean {
+        return canShowAd &&!myApplication.isPurchased() && !isInterstitialShown  &&
                 currentActivity !is AdActivity
     }
 
@@ -65,19 +65,19 @@ class OpenApp(globalClass: BaseApplication) : Application.ActivityLifecycleCallb
         // Only show ad if there is not already an app open ad currently showing
         // and an ad is available.
         if (!isAdAvailable ) {
-            if (isShowingAd) {
+            if (canShowAd) {
                 fetchAd()
             }
             return
         }
-        if (isAdAvailable && showAdIfAdAvailable()) {
+        if (isAdAvailable && mayShowAdNow()) {
             val fullScreenContentCallback: FullScreenContentCallback =
                 object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         // Set the reference to null so isAdAvailable() returns false.
 
                         appOpenAd = null
-                        isShowingAd = true
+                        canShowAd = true
                         fetchAd()
                         Log.e(
                             tag, "QRS_" + currentActivity!!.javaClass.simpleName
@@ -90,7 +90,7 @@ class OpenApp(globalClass: BaseApplication) : Application.ActivityLifecycleCallb
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         super.onAdFailedToShowFullScreenContent(adError)
-                        isShowingAd = true
+                        canShowAd = true
                         if (currentActivity != null) {
                             dismissLoadingAdmobAdDialog()
                         }
@@ -106,14 +106,14 @@ class OpenApp(globalClass: BaseApplication) : Application.ActivityLifecycleCallb
                                     + "_AppOpen_onAdShowedFullScreenContent"
                         )
 
-                        isShowingAd = false
+                        canShowAd = false
                     }
                 }
             appOpenAd!!.fullScreenContentCallback = fullScreenContentCallback
             if (currentActivity != null) {
                 showLoading()
-                if (isShowingAd) {
-                    isShowingAd = false
+                if (canShowAd) {
+                    canShowAd = false
                     appOpenAd!!.show((currentActivity)!!)
                 }
 
@@ -151,16 +151,16 @@ class OpenApp(globalClass: BaseApplication) : Application.ActivityLifecycleCallb
         if (isAdAvailable || myApplication.isPurchased()) {
             return
         }
-        if (requestGone) {
+        if (isLoadingAd) {
             return
         }
-        requestGone = true
+        isLoadingAd = true
         loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 super.onAdFailedToLoad(loadAdError)
                 BaseApplication.firebaseAnalytic?.sendFBEventAnalytic(
                         "V_17_openAd_fail_" + currentActivity?.getActivityName() ,"onAdLoaded" )
-                requestGone = false
+                isLoadingAd = false
                 appOpenAd = null
                 Log.e(tag, "QRS_" + currentActivity!!.javaClass.simpleName + "_AppOpen_Fail_$loadAdError")
             }
@@ -168,7 +168,7 @@ class OpenApp(globalClass: BaseApplication) : Application.ActivityLifecycleCallb
             override fun onAdLoaded(ad: AppOpenAd) {
                 BaseApplication.firebaseAnalytic?.sendFBEventAnalytic(
                         "V_17_openAd_load_" + currentActivity?.getActivityName() ,"onAdLoaded" )
-                requestGone = false
+                isLoadingAd = false
                 appOpenAd = ad
                 Log.e(tag, "QRS_" + currentActivity!!.javaClass.simpleName + "_AppOpen_Load")
             }
@@ -199,7 +199,7 @@ class OpenApp(globalClass: BaseApplication) : Application.ActivityLifecycleCallb
         if (event == Lifecycle.Event.ON_START) {
             if (currentActivity == null ||
                 currentActivity is SplashActivity || currentActivity is AdActivity || currentActivity is PermissionActivity ||
-                currentActivity is FirstSubscriptionActivity || currentActivity is SecondSubscriptionActivity||  !isShowingAd||
+                currentActivity is FirstSubscriptionActivity || currentActivity is SecondSubscriptionActivity||  !canShowAd||
                 myApplication.isPurchased()
             ) {
                 return
@@ -212,8 +212,8 @@ class OpenApp(globalClass: BaseApplication) : Application.ActivityLifecycleCallb
     companion object {
         private lateinit var AD_UNIT_ID: String
         private const val LOG_TAG = "AppOpenManager"
-        var requestGone = false
-        var isShowingAd = true
+        var isLoadingAd = false
+        var canShowAd = true
         var isInterstitialShown = false
     }
 }
