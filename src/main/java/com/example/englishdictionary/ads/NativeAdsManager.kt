@@ -149,12 +149,12 @@ object NativeAdsManager {
                 nativeId
             )
                 .forNativeAd { nativead: NativeAd ->
-                    val adView: com.google.android.gms.ads.nativead.NativeAdView =
+                    val adView =
                         context.layoutInflater
                             .inflate(
                                 layout,
                                 null
-                            ) as com.google.android.gms.ads.nativead.NativeAdView
+                            ) as NativeAdView
 
                     // Views are bound before the old child is removed and the new one attached, so
                     // the frame never shows a half-filled ad.

@@ -173,9 +173,8 @@ class OpenApp(application: BaseApplication) : Application.ActivityLifecycleCallb
                 Log.e(tag, "QRS_" + currentActivity!!.javaClass.simpleName + "_AppOpen_Load")
             }
         }
-        val request = getAdRequest()
         AppOpenAd.load(
-            myApplication, AD_UNIT_ID, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+            myApplication, AD_UNIT_ID, getAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
             loadCallback
         )
     }

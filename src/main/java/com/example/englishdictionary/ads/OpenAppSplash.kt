@@ -64,10 +64,9 @@ class OpenAppSplash {
                 splashAppOpen = ad
             }
         }
-        val request = getAdRequest()
         AppOpenAd.load(
             activity, activity.getString(R.string.splash_app_open_id),
-            request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback
+            getAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback
         )
     }
 
