@@ -12,7 +12,7 @@ import com.example.englishdictionary.data.adapters.recyclerviewAdapters.GrammarR
 import com.example.englishdictionary.databinding.ActivityGrammarBinding
 import com.example.englishdictionary.remoteconfig.RemoteViewModel
 import com.example.englishdictionary.ui.viewmodels.MainViewModel
-import com.example.englishdictionary.utils.CallBacks1
+import com.example.englishdictionary.utils.CallBacksWithColor
 import com.example.englishdictionary.utils.isInternetOn
 import com.example.englishdictionary.utils.isPurchased
 import com.example.englishdictionary.utils.openActivity
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GrammarActivity : AppCompatActivity(), CallBacks1 {
+class GrammarActivity : AppCompatActivity(), CallBacksWithColor {
     private val binding by lazy { ActivityGrammarBinding.inflate(layoutInflater) }
     private var isNativeLoaded = false
     var categoryList = arrayListOf<String>()
@@ -73,13 +73,13 @@ class GrammarActivity : AppCompatActivity(), CallBacks1 {
         }, null)
     }
 
-    override fun counterCallbacks(position: Int, colorResId: String) {
+    override fun counterCallbacks(position: Int, tintColor: String) {
         // The returned counter is stored back so the even/odd ad alternation carries across
         // clicks. The next screen opens only inside the callback.
         InterstitialMain.grammerAdCounterEven = InterstitialMain.instance.showMainInterAd( this, "even", InterstitialMain.grammerAdCounterEven,remoteViewModel =  remoteViewModel){
             this.openActivity(SelectedGrammarActivity::class.java){
                 putString("selectedCategory", categoryList[position])
-                putString("tintColor", colorResId)
+                putString("tintColor", tintColor)
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.example.englishdictionary.R
-import com.example.englishdictionary.utils.CallBacks1
+import com.example.englishdictionary.utils.CallBacksWithColor
 import com.example.englishdictionary.utils.setImageTintByColorString
 import com.example.englishdictionary.utils.setOnSingleClick
 
@@ -20,7 +20,7 @@ import com.example.englishdictionary.utils.setOnSingleClick
 class GrammarRecyclerAdapter(
     private val context: Activity,
     private val categories: ArrayList<String>,
-    private val callBacks: CallBacks1
+    private val callBacks: CallBacksWithColor
 ) : RecyclerView.Adapter<GrammarRecyclerAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int {

@@ -1,5 +1,0 @@
-package com.example.englishdictionary.utils
-
-interface CallBacks1 {
-    fun counterCallbacks(position: Int, colorResId: String)
-}
