@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.example.englishdictionary.data.local.room.database.DataBaseClassObjectNew
+import com.example.englishdictionary.data.local.room.database.DictionaryDatabase
 import com.example.englishdictionary.data.models.Language
 import com.example.englishdictionary.ui.activities.GrammarActivity
 import com.example.englishdictionary.ui.activities.SelectedGrammarActivity
@@ -88,7 +88,7 @@ class GrammarTest : AppTest() {
 
     @Test
     fun aCategoryShowsOneRowPerSubcategoryWithoutHiddenRows() {
-        DataBaseClassObjectNew.getDatabase(app).openHelper.writableDatabase.execSQL(
+        DictionaryDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
             "INSERT INTO grammar_data (category_name, english_words, subCategory) VALUES (?, ?, ?)",
             arrayOf("Nouns", "69", "Hidden")
         )

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.example.englishdictionary.data.local.room.database.DataBaseClassObjectNew
+import com.example.englishdictionary.data.local.room.database.DictionaryDatabase
 import com.example.englishdictionary.utils.setSingleClick
 import org.junit.After
 import org.junit.AfterClass
@@ -50,20 +50,20 @@ abstract class AppTest {
     }
 
     protected val app: Application get() = RuntimeEnvironment.getApplication()
-    protected val dao get() = DataBaseClassObjectNew.getDatabase(app).dao()
+    protected val dao get() = DictionaryDatabase.getDatabase(app).dao()
 
     /** Each test gets its own copy of the database; a click guard left set by the last test is dropped. */
     @Before
     fun resetStatics() {
-        DataBaseClassObjectNew.INSTANCE = null
+        DictionaryDatabase.INSTANCE = null
         setSingleClick(false)
     }
 
     /** BaseApplication starts Koin again for each test. */
     @After
     fun closeDatabaseAndStopKoin() {
-        DataBaseClassObjectNew.INSTANCE?.close()
-        DataBaseClassObjectNew.INSTANCE = null
+        DictionaryDatabase.INSTANCE?.close()
+        DictionaryDatabase.INSTANCE = null
         stopKoin()
     }
 

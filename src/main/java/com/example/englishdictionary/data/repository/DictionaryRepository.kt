@@ -3,7 +3,7 @@ package com.example.englishdictionary.data.repository
 import android.app.Application
 import android.util.Log
 import com.example.englishdictionary.data.local.room.dao.DictionaryDao
-import com.example.englishdictionary.data.local.room.database.DataBaseClassObjectNew
+import com.example.englishdictionary.data.local.room.database.DictionaryDatabase
 import com.example.englishdictionary.data.local.room.entity.ConversationEntity
 import com.example.englishdictionary.data.local.room.entity.GrammarEntityModel
 import com.example.englishdictionary.data.models.License
@@ -22,7 +22,7 @@ class DictionaryRepository(val application: Application) {
      * belong off the main thread.
      */
     private val dao: DictionaryDao =
-        DataBaseClassObjectNew.getDatabase(application).dao()
+        DictionaryDatabase.getDatabase(application).dao()
 
     fun getSuggestions(str: String): List<WordDataModelFromFile> {
         // Input is trimmed so stray spaces from typing still match stored words.

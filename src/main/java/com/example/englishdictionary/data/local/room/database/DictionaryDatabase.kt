@@ -17,17 +17,17 @@ import com.example.englishdictionary.data.models.WordDataModelFromFile
 /**
  * This opens the same file name as DataBaseClassObject, so both classes read one file.
  */
-abstract class DataBaseClassObjectNew : RoomDatabase() {
+abstract class DictionaryDatabase : RoomDatabase() {
     abstract fun dao(): DictionaryDao
 
     companion object {
         @Volatile
-        var INSTANCE: DataBaseClassObjectNew? = null
+        var INSTANCE: DictionaryDatabase? = null
         /**
          * Without fallbackToDestructiveMigration, a version mismatch with the file on disk fails
          * at open unless a migration is supplied.
          */
-        fun getDatabase(context: Context): DataBaseClassObjectNew {
+        fun getDatabase(context: Context): DictionaryDatabase {
             val instance = INSTANCE
             if (instance != null) {
                 return instance
@@ -36,13 +36,13 @@ abstract class DataBaseClassObjectNew : RoomDatabase() {
             // first one's instance inside the lock.
             synchronized(this) {
                 INSTANCE?.let { return it }
-                val dbcon = Room.databaseBuilder<DataBaseClassObjectNew>(context.applicationContext,
-                        DataBaseClassObjectNew::class.java, "English_Dictionary.db")
+                val database = Room.databaseBuilder<DictionaryDatabase>(context.applicationContext,
+                        DictionaryDatabase::class.java, "English_Dictionary.db")
                         .createFromAsset("EnglishDictionary.db")
                         .allowMainThreadQueries()
                         .build()
-                INSTANCE = dbcon
-                return dbcon
+                INSTANCE = database
+                return database
             }
         }
     }
