@@ -253,7 +253,7 @@ class PhrasalCategoryActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
     override fun counterCallback(
         english: String,
         selectedLanguage: String,
-        viewModal: String,
+        selectedLanguageRight: String,
         drawable: String
     ) {
         InterstitialMain.phrasalScreenAdCounterEven = InterstitialMain.instance.showMainInterAd(
@@ -265,7 +265,7 @@ class PhrasalCategoryActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
             openActivity(SelectedPhrasalCategoryActivity::class.java) {
                 putString("headerName", english)
                 putString("selectedLanguageLeft", selectedLanguage)
-                putString("selectedLanguageRight", viewModal)
+                putString("selectedLanguageRight", selectedLanguageRight)
                 putString("jsonFileName", drawable)
             }
         }

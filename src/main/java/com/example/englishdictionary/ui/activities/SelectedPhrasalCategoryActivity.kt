@@ -267,14 +267,14 @@ class SelectedPhrasalCategoryActivity: AppCompatActivity(), AdapterView.OnItemSe
         TextToSpeechManager.getInstance().stopSpeaking()
     }
 
-    override fun speakSpeech(position: ConversationEntity) {
+    override fun speakSpeech(conversation: ConversationEntity) {
         // Top text is spoken with the top language code, bottom text with the bottom code, so each
         // text uses its own voice.
-        TextToSpeechManager.getInstance().speak(position.speechText, position.languageCodeTop)
+        TextToSpeechManager.getInstance().speak(conversation.speechText, conversation.languageCodeTop)
     }
 
-    override fun speakTranslated(position: ConversationEntity) {
-        TextToSpeechManager.getInstance().speak(position.translatedText, position.languageCodeBottom)
+    override fun speakTranslated(conversation: ConversationEntity) {
+        TextToSpeechManager.getInstance().speak(conversation.translatedText, conversation.languageCodeBottom)
     }
 
     private fun switchLanguages(binding: ConversationHeaderLayoutBinding) {

@@ -84,7 +84,7 @@ class PhrasalCategoryRecyclerAdapter(
     }
 
     interface CallBacks {
-        fun counterCallback(english: String, selectedLanguage: String, viewModal: String, drawable: String)
+        fun counterCallback(english: String, selectedLanguage: String, selectedLanguageRight: String, drawable: String)
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -274,10 +274,10 @@ class SelectedPhrasalCategoryRecyclerAdapter(
 
     interface SelectedConversationInterface {
         /**
-         * Although the parameter is named position, it receives the whole entity to speak.
+         * Receives the whole entity to speak, not its position.
          */
-        fun speakSpeech(position: ConversationEntity)
-        fun speakTranslated(position: ConversationEntity)
+        fun speakSpeech(conversation: ConversationEntity)
+        fun speakTranslated(conversation: ConversationEntity)
         fun counterCallback(
             position: Int,
             text: String,
