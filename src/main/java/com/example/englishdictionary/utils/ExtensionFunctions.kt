@@ -468,7 +468,7 @@ fun Context.shareText(txt: String) {
 fun View.simpleClick(delayMillis: Long = 1000L, listener: View.OnClickListener) {
     setOnClickListener { v ->
         if (!getSingleClick()) {
-            isSingleClick(delayMillis)
+            blockClicksFor(delayMillis)
             listener.onClick(v)
         }
     }
@@ -604,9 +604,9 @@ fun Context.requestRecordAudioPermission(requestCode: Int) {
 }
 
 fun <T> Context.openActivity(
-    it: Class<T>, extras: Bundle.() -> Unit = {}
+    activityClass: Class<T>, extras: Bundle.() -> Unit = {}
 ) {
-    val intent = Intent(this, it)
+    val intent = Intent(this, activityClass)
     val bundle = Bundle()
     extras.invoke(bundle)
     intent.putExtras(bundle)
@@ -953,7 +953,7 @@ fun initMic(
 fun View.setOnSingleClick(delayMillis: Long = 1000L, listener: View.OnClickListener) {
     setOnClickListener { v ->
         if (!getSingleClick()) {
-            isSingleClick(delayMillis)
+            blockClicksFor(delayMillis)
             listener.onClick(v)
         }
     }
@@ -964,7 +964,7 @@ fun View.setOnSingleClick(delayMillis: Long = 1000L, listener: View.OnClickListe
  * calls are not counted, so the first pending clear re-enables clicks even if a later call set the
  * flag again.
  */
-fun isSingleClick(delayMillis: Long) {
+fun blockClicksFor(delayMillis: Long) {
     setSingleClick(true)
     val handler = Handler(Looper.getMainLooper())
     handler.postDelayed({

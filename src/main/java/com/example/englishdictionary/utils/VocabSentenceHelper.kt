@@ -46,7 +46,7 @@ class VocabSentenceHelper(private val context: Context) : SQLiteOpenHelper(conte
      * Any version change, up or down, drops and recreates the table instead of migrating it, so
      * rows are not kept across versions.
      */
-    override fun onUpgrade(sqLiteDatabase: SQLiteDatabase, p1: Int, p2: Int) {
+    override fun onUpgrade(sqLiteDatabase: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         sqLiteDatabase.execSQL(DROP_TABLE)
         onCreate(sqLiteDatabase)
     }

@@ -48,8 +48,8 @@ class AlphabetsRecyclerAdapter(
 
     class ViewHolder(private val binding: AlphabetsItemLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun setText(str: Char, currentPosition: Int,viewModal:MainViewModel,context:Context) {
-            binding.alphabetTextView.text = str.toString()
+        fun setText(letter: Char, currentPosition: Int,viewModal:MainViewModel,context:Context) {
+            binding.alphabetTextView.text = letter.toString()
             // Rows are recycled, so both branches set a colour; a bound row would otherwise keep
             // the highlight of the letter it showed before.
             if (currentPosition == viewModal.activatedAlphabet)

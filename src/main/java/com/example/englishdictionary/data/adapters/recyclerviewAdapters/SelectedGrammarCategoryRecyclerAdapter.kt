@@ -35,7 +35,7 @@ class SelectedGrammarCategoryRecyclerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         categories[position].apply {
             holder.englishWordTextView.text = english_words
-            holder.urduWordTextView.text = urdu_words
+            holder.translatedWordTextView.text = urdu_words
 
             holder.setImage(this)
         }
@@ -66,10 +66,9 @@ class SelectedGrammarCategoryRecyclerAdapter(
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val englishWordTextView: TextView = itemView.findViewById(R.id.englishWordTextView)
         /**
-         * The translated text is held in a property named for Urdu but is bound to the
-         * translatedWordTextView id.
+         * Shows the translated text, which the item holds in urdu_words.
          */
-        val urduWordTextView: TextView = itemView.findViewById(R.id.translatedWordTextView)
+        val translatedWordTextView: TextView = itemView.findViewById(R.id.translatedWordTextView)
         val grammarImageView: ImageView = itemView.findViewById(R.id.grammarImageView)
         val grammarItemLayoutRoot: ConstraintLayout = itemView.findViewById(R.id.grammarItemLayout_Root)
     }

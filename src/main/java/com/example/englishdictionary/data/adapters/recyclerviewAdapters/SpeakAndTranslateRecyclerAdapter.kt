@@ -325,9 +325,9 @@ class SpeakAndTranslateRecyclerAdapter(
                         )
                     }
                 } catch (e: Exception) {
-                    e.message?.let { it1 ->
+                    e.message?.let { message ->
                         context.showToast(
-                            it1
+                            message
                         )
                     }
                 }
@@ -382,9 +382,9 @@ class SpeakAndTranslateRecyclerAdapter(
                     }
 
                 } catch (e: Exception) {
-                    e.message?.let { it1 ->
+                    e.message?.let { message ->
                         context.showToast(
-                            it1
+                            message
                         )
                     }
                 }

@@ -53,9 +53,9 @@ class ThesaurusWordsRecyclerAdapter(
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-		val inflatedHorizonatalItem = LayoutInflater.from(parent.context)
+		val itemView = LayoutInflater.from(parent.context)
 			.inflate(R.layout.thesaurus_words_item_layout, parent, false)
-		return ViewHolder(inflatedHorizonatalItem)
+		return ViewHolder(itemView)
 	}
 
 	interface CallBacks {
