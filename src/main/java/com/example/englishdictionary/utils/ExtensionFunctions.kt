@@ -475,10 +475,7 @@ fun View.simpleClick(delayMillis: Long = 1000L, listener: View.OnClickListener) 
 }
 
 fun Context.getDynamicDrawable(name: String): Int {
-    val imgId =
-        resources.getIdentifier(name.lowercase(Locale.ROOT), "drawable", packageName)
-
-    return imgId
+    return resources.getIdentifier(name.lowercase(Locale.ROOT), "drawable", packageName)
 }
 
 fun getCurrentDate(): String {
@@ -870,7 +867,7 @@ private var isShowConsentButton = false
  * For example, a class named MainActivity yields "Main"; a name without "Activity" is returned
  * whole.
  */
-fun Activity.getActivityName() = javaClass.simpleName.toString().substringBefore("Activity")
+fun Activity.getActivityName() = javaClass.simpleName.substringBefore("Activity")
 
 fun getSubscriptionScreenFromRemote(activity: Activity, remoteViewModel: RemoteViewModel): Class<*> {
     // Remote config is read again for the second check; when both flags are false the first screen

@@ -23,7 +23,6 @@ class AppLanguagesAdapter(
     startingPosition: Int
 ) : RecyclerView.Adapter<AppLanguagesAdapter.ViewHolder>() {
 
-    private var globalHolder: ViewHolder? = null
     private var mCurrentSelectedItem: Int = startingPosition
 
     /**
@@ -46,7 +45,6 @@ class AppLanguagesAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val languageItem = mList[position]
-        globalHolder = holder
 
         // Lowercases the name, then capitalises only its first character with Locale.ROOT, so
         // "ENGLISH" shows as "English" whatever the device locale.
