@@ -187,7 +187,7 @@ class SelectedPhrasalCategoryRecyclerAdapter(
         ) {
         }
 
-        // Clears the default constraints (-1) and places the top container below the bottom one
+        // Clears the default constraints (UNSET) and places the top container below the bottom one
         fun setConstraintsAfterSwapping(
             topLayoutParams: ConstraintLayout.LayoutParams,
             bottomLayoutParams: ConstraintLayout.LayoutParams,
@@ -196,8 +196,8 @@ class SelectedPhrasalCategoryRecyclerAdapter(
             // -1 is ConstraintLayout's unset value. The default top-to-parent and top-to-bottom
             // links must be cleared first, or the old and new links conflict and the containers
             // would be pinned in both orders.
-            topLayoutParams.topToTop = -1
-            bottomLayoutParams.topToBottom = -1
+            topLayoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET
+            bottomLayoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET
             bottomLayoutParams.bottomToTop = topContainer.id
             topLayoutParams.topToBottom = bottomContainer.id
             // The margin goes on the top container because it now sits below the other one. This

@@ -97,11 +97,11 @@ class SpeakAndTranslateRecyclerAdapter(
             layoutParamsBottomContainer: ConstraintLayout.LayoutParams,
             context: Context
         ) {
-            // Setting an anchor to -1 clears it, so the top container no longer pins to the
+            // Setting an anchor to UNSET clears it, so the top container no longer pins to the
             // parent's top and the bottom container no longer hangs below the top one. Without
             // this the old and new anchors would conflict.
-            layoutParamsTopContainer.topToTop = -1
-            layoutParamsBottomContainer.topToBottom = -1
+            layoutParamsTopContainer.topToTop = ConstraintLayout.LayoutParams.UNSET
+            layoutParamsBottomContainer.topToBottom = ConstraintLayout.LayoutParams.UNSET
             // Together with the next line this reverses the stacking: the bottom container sits
             // above, and the top container is chained below it.
             layoutParamsBottomContainer.bottomToTop = topContainer.id
