@@ -823,7 +823,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
                         "odd",
                         InterstitialMain.indexScreenAdCounterOdd,
                         remoteViewModel,
-                        OpenRecentWordsA(this)
+                        OpenRecentWordsAction(this)
                     )
             }
 
@@ -835,7 +835,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
                         "odd",
                         InterstitialMain.indexScreenAdCounterOdd,
                         remoteViewModel,
-                        OpenRecentWordsB(this)
+                        OpenRecentWordsAction(this)
                     )
             }
         }

@@ -5,7 +5,7 @@ import com.example.englishdictionary.utils.openActivity
 /**
  * Opens the recent words screen with no extras.
  */
-class OpenRecentWordsA(private val activity: MainActivity):()->Unit {
+class OpenRecentWordsAction(private val activity: MainActivity):()->Unit {
     override fun invoke() {
         activity.openActivity(RecentWordsActivity::class.java)
     }
