@@ -112,8 +112,8 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
         requestPermission(
             this,
             permission = Manifest.permission.POST_NOTIFICATIONS,
-            IgnoreBooleanOnCreateFirst,
-            IgnoreBooleanOnCreateSecond
+            NoOpBooleanCallback,
+            NoOpBooleanCallback
         )
 
         initializeClickListeners()
@@ -204,8 +204,8 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
                 requestPermission(
                     activity = this,
                     permission = android.Manifest.permission.POST_NOTIFICATIONS,
-                    click = NotificationPermissionCallback1,
-                    onCancel = NotificationPermissionCallback2
+                    click = NoOpBooleanCallback,
+                    onCancel = NoOpBooleanCallback
                 )
             }
         }
@@ -420,7 +420,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
                         ),
                         click =
                         InterstitialAdHandler(this),
-                        onCancel = IgnoreBooleanClickCallback
+                        onCancel = NoOpBooleanCallback
                     )
                 }
             }
