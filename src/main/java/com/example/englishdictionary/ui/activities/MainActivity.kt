@@ -419,7 +419,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ),
                         click =
-                        InterstitialAdHandler(this),
+                        CameraStorageInterstitialCallback(this),
                         onCancel = NoOpBooleanCallback
                     )
                 }

@@ -3,7 +3,7 @@ package com.example.englishdictionary.ui.activities
 import com.example.englishdictionary.ads.InterstitialMain
 import com.example.englishdictionary.utils.openActivity
 
-internal class InterstitialAdHandler(private val activity: MainActivity) : (Boolean) -> Unit {
+internal class CameraStorageInterstitialCallback(private val activity: MainActivity) : (Boolean) -> Unit {
     override fun invoke(res: Boolean) {
         // A false result neither shows an ad nor opens the camera screen.
         if (res) {
