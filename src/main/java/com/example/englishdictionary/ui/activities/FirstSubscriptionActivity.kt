@@ -186,35 +186,35 @@ class FirstSubscriptionActivity : AppCompatActivity() {
     }
 
     private fun selectUnselectCardView(
+        selectOffer: MaterialCardView,
         unSelectOffer1: MaterialCardView,
-        unSelectOffer2: MaterialCardView,
-        unSelectOffer3: MaterialCardView
+        unSelectOffer2: MaterialCardView
     ) {
-        unSelectOffer1.strokeColor = ContextCompat.getColor(this, R.color.red)
+        selectOffer.strokeColor = ContextCompat.getColor(this, R.color.red)
+        unSelectOffer1.strokeColor = ContextCompat.getColor(this, R.color.sliver)
         unSelectOffer2.strokeColor = ContextCompat.getColor(this, R.color.sliver)
-        unSelectOffer3.strokeColor = ContextCompat.getColor(this, R.color.sliver)
 
     }
 
     private fun selectUnselectOfferTextview(
+        selectOffer: TextView,
         unSelectOffer1: TextView,
-        unSelectOffer2: TextView,
-        unSelectOffer3: TextView
+        unSelectOffer2: TextView
     ) {
-        unSelectOffer1.setTextColor(ContextCompat.getColor(this, R.color.red))
+        selectOffer.setTextColor(ContextCompat.getColor(this, R.color.red))
+        unSelectOffer1.setTextColor(ContextCompat.getColor(this, R.color.sliver))
         unSelectOffer2.setTextColor(ContextCompat.getColor(this, R.color.sliver))
-        unSelectOffer3.setTextColor(ContextCompat.getColor(this, R.color.sliver))
 
     }
 
     private fun selectUnselectPriceTextview(
+        selectOffer: TextView,
         unSelectOffer1: TextView,
-        unSelectOffer2: TextView,
-        unSelectOffer3: TextView
+        unSelectOffer2: TextView
     ) {
-        unSelectOffer1.setTextColor(ContextCompat.getColor(this, R.color.red))
+        selectOffer.setTextColor(ContextCompat.getColor(this, R.color.red))
+        unSelectOffer1.setTextColor(ContextCompat.getColor(this, R.color.sliver))
         unSelectOffer2.setTextColor(ContextCompat.getColor(this, R.color.sliver))
-        unSelectOffer3.setTextColor(ContextCompat.getColor(this, R.color.sliver))
 
     }
 }

@@ -244,18 +244,18 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
     }
 
     // Manages the visibility of close, mic, and camera buttons based on the input text length
-    private fun handleCloseButton(it: MainHeaderLayoutBinding, s: String) {
+    private fun handleCloseButton(header: MainHeaderLayoutBinding, s: String) {
         // Mic and camera appear only for an empty field; once text exists they are replaced by the
         // clear button.
         if (s.isEmpty()) {
             Log.e("TAG", "handleCloseButton:iiii ")
-            it.closeImageView.gone()
-            it.micImageView.visible()
-            it.camImageView.visible()
+            header.closeImageView.gone()
+            header.micImageView.visible()
+            header.camImageView.visible()
         } else {
-            it.closeImageView.visible()
-            it.micImageView.gone()
-            it.camImageView.gone()
+            header.closeImageView.visible()
+            header.micImageView.gone()
+            header.camImageView.gone()
             Log.e("TAG", "handleCloseButton:wo ")
         }
     }

@@ -4,5 +4,5 @@ package com.example.englishdictionary.ui.activities
  * Shared callback that ignores the boolean result.
  */
 internal object NoOpBooleanCallback : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {}
+    override fun invoke(result: Boolean) {}
 }

@@ -9,7 +9,7 @@ class RatingAnimationListener(private val binding: RatingDialogueLayoutBinding) 
     /**
      * Start, cancel and repeat need no action.
      */
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
 
     }
 
@@ -17,16 +17,16 @@ class RatingAnimationListener(private val binding: RatingDialogueLayoutBinding) 
      * Once the animation finishes, the rating bar takes the place of the animation view; a cancel
      * leaves the animation showing.
      */
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         binding.ratingBar.visible()
         binding.ratingAV.gone()
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
 
     }
 
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
 
     }
 }

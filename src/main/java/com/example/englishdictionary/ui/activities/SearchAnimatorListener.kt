@@ -7,12 +7,12 @@ import com.example.englishdictionary.utils.visible
 
 class SearchAnimatorListener(private val binding: MainHeaderLayoutBinding) :
     Animator.AnimatorListener {
-    override fun onAnimationStart(p0: Animator) {}
+    override fun onAnimationStart(animation: Animator) {}
     /**
      * Only on end, not cancel, is the animation swapped for the search controls; a cancelled
      * animation leaves them hidden.
      */
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         binding.searchAV.gone()
         binding.searchImageView.visible()
         binding.micImageView.visible()
@@ -20,6 +20,6 @@ class SearchAnimatorListener(private val binding: MainHeaderLayoutBinding) :
         binding.camImageView.visible()
     }
 
-    override fun onAnimationCancel(p0: Animator) {}
-    override fun onAnimationRepeat(p0: Animator) {}
+    override fun onAnimationCancel(animation: Animator) {}
+    override fun onAnimationRepeat(animation: Animator) {}
 }

@@ -3,8 +3,8 @@ package com.example.englishdictionary.ui.activities
 import android.os.Bundle
 
 class SpeechTextBundleFiller(private val text:String):(Bundle)->Unit {
-    override fun invoke(ourBundle: Bundle) {
+    override fun invoke(bundle: Bundle) {
         // The receiving screen reads the text under the key "text".
-        ourBundle.putString("text", text)
+        bundle.putString("text", text)
     }
 }

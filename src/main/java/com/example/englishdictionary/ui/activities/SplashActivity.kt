@@ -225,16 +225,16 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    private fun loadSplashInterAndAppOpen(it: RemoteAdSettings) {
-        if (it.splashInterstitial.isTrue() && isInternetOn() && !isPurchased()) {
+    private fun loadSplashInterAndAppOpen(settings: RemoteAdSettings) {
+        if (settings.splashInterstitial.isTrue() && isInternetOn() && !isPurchased()) {
             AdsManager.loadSplashInterstitial(this) {
                 toggleVisibility()
             }
         } else {
-            if (it.splashAppopen.isTrue() && isInternetOn() && !isPurchased()) {
+            if (settings.splashAppopen.isTrue() && isInternetOn() && !isPurchased()) {
                 OpenAppSplash.getInstance().loadAndShowOpenAd(this)
             } else {
-                if (!it.splashAppopen.isTrue() && !it.splashInterstitial.isTrue()) {
+                if (!settings.splashAppopen.isTrue() && !settings.splashInterstitial.isTrue()) {
                     if (isInternetOn() && !isPurchased()) {
                         toggleVisibility()
                     }
@@ -243,11 +243,11 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    private fun loadSplashNativeAndAdaptiveAd(it: RemoteAdSettings) {
-        if (it.nativeSplash.isTrue() && isInternetOn() && !isPurchased()) {
+    private fun loadSplashNativeAndAdaptiveAd(settings: RemoteAdSettings) {
+        if (settings.nativeSplash.isTrue() && isInternetOn() && !isPurchased()) {
             showNative()
         } else {
-            if (it.splashBannerAd.isTrue() && isInternetOn() && !isPurchased()) {
+            if (settings.splashBannerAd.isTrue() && isInternetOn() && !isPurchased()) {
                 showBannerAd()
             } else {
                 reArrangeLogo()

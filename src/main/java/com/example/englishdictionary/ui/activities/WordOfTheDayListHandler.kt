@@ -16,20 +16,20 @@ class WordOfTheDayListHandler(
     private val binding: ActivityMainBinding,
     private val activity: MainActivity
 ) : (MutableList<WordData>) -> Unit {
-    override fun invoke(arrayList: MutableList<WordData>) {
+    override fun invoke(wordDataList: MutableList<WordData>) {
 
         binding.loadingAnimationView.gone()
         // Only the first element is read; an empty list throws here, so callers must pass at least
         // one entry.
-        if (arrayList[0].isFound) {
+        if (wordDataList[0].isFound) {
             activity.isException = false
-            activity.setDefinition(binding, arrayList)
-        } else if (arrayList[0].exception.isNotEmpty()) {
+            activity.setDefinition(binding, wordDataList)
+        } else if (wordDataList[0].exception.isNotEmpty()) {
             activity.isException = true
-            val sb = arrayList[0].exception.colorSubstring(
+            val sb = wordDataList[0].exception.colorSubstring(
                 activity.getColorCompat(R.color.red),
                 0,
-                arrayList[0].exception.length
+                wordDataList[0].exception.length
             )
             binding.definitionTextView.text = sb
         } else {

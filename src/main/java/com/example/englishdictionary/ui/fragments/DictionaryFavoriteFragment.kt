@@ -106,13 +106,13 @@ class DictionaryFavoriteFragment : Fragment(),
     }
 
     // Shows the ad container only for non-premium users; offline it stays visible
-    private fun showNativeAdLayout(conversationEntities: List<WordDataModelFromFile>) {
+    private fun showNativeAdLayout(favoriteWords: List<WordDataModelFromFile>) {
         activity?.let { context ->
             if (!context.isPurchased()) {
                 if (context.isInternetOn()) {
                     if (remoteViewModel.getRemoteConfig(context).nativeMain.isTrue() && !context.isPurchased()) {
                         binding.adLayout.root.visibility =
-                            if (conversationEntities.isNotEmpty()) View.VISIBLE else View.GONE
+                            if (favoriteWords.isNotEmpty()) View.VISIBLE else View.GONE
                     } else {
                         binding.adLayout.root.beGone()
                     }
