@@ -36,7 +36,7 @@ class PermissionActivity: AppCompatActivity() {
      * POST_NOTIFICATIONS is included only in the API 33+ request, since it cannot be asked for at
      * runtime earlier.
      */
-    private fun askPermission13() {
+    private fun askPermissionApi33() {
         requestMultiplePermission(
             this,
             arrayOf(
@@ -56,10 +56,9 @@ class PermissionActivity: AppCompatActivity() {
     }
 
     /**
-     * Despite the name, this is reached for API 30 through 32, because the caller checks SDK_INT >
-     * Q (29) strictly.
+     * Reached for API 30 through 32, because the caller checks SDK_INT > Q (29) strictly.
      */
-    private fun askPermission_10_13() {
+    private fun askPermissionApi30To32() {
         requestMultiplePermission(
             this,
             arrayOf(
@@ -81,7 +80,7 @@ class PermissionActivity: AppCompatActivity() {
      * Reached for API 29 and below, including Q itself; it asks for the same two permissions as
      * the branch above.
      */
-    private fun askPermission_9() {
+    private fun askPermissionApi29AndBelow() {
         requestMultiplePermission(
             this,
             arrayOf(
@@ -218,13 +217,13 @@ class PermissionActivity: AppCompatActivity() {
             allowPermissionsPermissionTextView.simpleClick {
                 // Notification permission is only requested on Android 13 and later
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    askPermission13()
+                    askPermissionApi33()
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
                     Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
                 ) {
-                    askPermission_10_13()
+                    askPermissionApi30To32()
                 } else {
-                    askPermission_9()
+                    askPermissionApi29AndBelow()
                 }
 
             }

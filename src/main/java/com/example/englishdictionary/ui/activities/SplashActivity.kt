@@ -58,7 +58,7 @@ class SplashActivity : AppCompatActivity() {
         checkAdsFromFirebase()
         initPremium()
         initializeViews()
-        updatedWordOfTheDay()
+        updateWordOfTheDay()
         initClickListeners()
         consentFormForEurope()
     }
@@ -175,7 +175,7 @@ class SplashActivity : AppCompatActivity() {
         splashGetStartButton.visibility = View.VISIBLE
     }
 
-    private fun updatedWordOfTheDay() {
+    private fun updateWordOfTheDay() {
         viewModal.getWordOfTheDay().observe(this) {
             if (
                 getSharedString(
