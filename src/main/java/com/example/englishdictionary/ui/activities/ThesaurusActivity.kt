@@ -32,7 +32,7 @@ class ThesaurusActivity : AppCompatActivity(), AlphabetsRecyclerAdapter.Alphabet
         showNative()
         binding.alphabetsRecyclerview.adapter =
             AlphabetsRecyclerAdapter(generateAlphabets(), this, viewModal, this)
-        viewModal.wordsListRes.observe(this) {
+        viewModal.wordsListLiveData.observe(this) {
             binding.thesaurusWordsRec.adapter = ThesaurusWordsRecyclerAdapter(it, this)
         }
     }

@@ -27,7 +27,7 @@ class MainViewModel(
      * setWordsByAlphabet call; this query runs on whatever thread creates the view model.
      */
     private var wordsList = MutableLiveData(repository.getWordsByAlphabet("a%"))
-    var wordsListRes:LiveData<List<WordDataModelFromFile>> = wordsList
+    var wordsListLiveData:LiveData<List<WordDataModelFromFile>> = wordsList
 
     fun setWordsByAlphabet(str: String) {
         viewModelScope.launch {
@@ -149,12 +149,12 @@ class MainViewModel(
     }
 
     fun getSuggestionWords(str: String): MutableLiveData<List<WordDataModelFromFile>> {
-        val mutableList = MutableLiveData<List<WordDataModelFromFile>>()
+        val mutableLiveData = MutableLiveData<List<WordDataModelFromFile>>()
         viewModelScope.launch {
-            val word = repository.getSuggestions("$str%")
-            mutableList.value = word
+            val words = repository.getSuggestions("$str%")
+            mutableLiveData.value = words
         }
-        return mutableList
+        return mutableLiveData
     }
 
     /**
@@ -185,12 +185,12 @@ class MainViewModel(
     }
 
     fun isExistInFavoritesConversation(speechText: String, translatedText: String): MutableLiveData<Boolean> {
-        val mutableList = MutableLiveData<Boolean>()
+        val mutableLiveData = MutableLiveData<Boolean>()
         viewModelScope.launch {
             val data = repository.isExistInFavoritesConversation(speechText, translatedText)
-            mutableList.value = data
+            mutableLiveData.value = data
         }
-        return mutableList
+        return mutableLiveData
     }
 
     suspend fun removeFromFavouriteConversation(speechText: String, translatedText: String) {
