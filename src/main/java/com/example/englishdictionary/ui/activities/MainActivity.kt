@@ -399,7 +399,7 @@ class MainActivity : AppCompatActivity(), SpeechListener, DrawerLayout.DrawerLis
             it.camImageView.simpleClick {
                 // From API 29 (Android 10) only CAMERA is requested, since scoped storage removes
                 // the need for broad storage permissions there.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Log.e("TAG", "initializeClickListeners: 10")
                     this.requestMultiplePermission(
                         activity = this,
