@@ -196,15 +196,15 @@ class PhrasalCategoryActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
         recyclerViewAdapter.notifyDataSetChanged()
     }
 
-    override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         setColorForUnfocusedSpinner()
         val conversationHeader = binding.includedConversationHeaderLayout
-        when (p0?.id) {
+        when (parent?.id) {
             // Selecting the language already chosen on the other spinner is refused: the left
             // spinner goes back to its last accepted language and nothing is posted to the view
             // model.
             R.id.spinnerLeft -> {
-                if (adapterLeft.getItem(p2) == adapterRight.getItem(
+                if (adapterLeft.getItem(position) == adapterRight.getItem(
                         conversationHeader.spinnerRight.selectedItemPosition
                     )
                 ) {
@@ -218,14 +218,14 @@ class PhrasalCategoryActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
                     showToast(getString(R.string.cannot_select_the_same_language))
                     return
                 }
-                oldLanguageSelectedLeft = adapterLeft.getItem(p2)
-                viewModal.selectedValuePhrasalCategoryLeft.postValue(adapterLeft.getItem(p2)!!.language)
+                oldLanguageSelectedLeft = adapterLeft.getItem(position)
+                viewModal.selectedValuePhrasalCategoryLeft.postValue(adapterLeft.getItem(position)!!.language)
             }
 
             else -> {
                 // This branch serves every spinner other than spinnerLeft, so it only holds while
                 // spinnerRight is the sole other listener.
-                if (adapterRight.getItem(p2) == adapterLeft.getItem(
+                if (adapterRight.getItem(position) == adapterLeft.getItem(
                         conversationHeader.spinnerLeft.selectedItemPosition
                     )
                 ) {
@@ -239,13 +239,13 @@ class PhrasalCategoryActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
                 }
                 // Remembered here so a later refused pick can roll the right spinner back to this
                 // language.
-                oldLanguageSelectedRight = adapterRight.getItem(p2)
-                viewModal.selectedValuePhrasalCategoryRight.postValue(adapterRight.getItem(p2)!!.language)
+                oldLanguageSelectedRight = adapterRight.getItem(position)
+                viewModal.selectedValuePhrasalCategoryRight.postValue(adapterRight.getItem(position)!!.language)
             }
         }
     }
 
-    override fun onNothingSelected(p0: AdapterView<*>?) {}
+    override fun onNothingSelected(parent: AdapterView<*>?) {}
     /**
      * The parameter names do not match what is sent: viewModal goes out as the right language and
      * drawable as the JSON file name.

@@ -248,7 +248,7 @@ class SelectedPhrasalCategoryActivity: AppCompatActivity(), AdapterView.OnItemSe
         }
     }
 
-    override fun onNothingSelected(p0: AdapterView<*>?) {}
+    override fun onNothingSelected(parent: AdapterView<*>?) {}
 
     override fun onResume() {
         super.onResume()

@@ -355,7 +355,7 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
      * Called for both spinners, and again whenever setSelection below changes the selection. The
      * colour reset runs first, so every selection change re-whitens the labels.
      */
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, p3: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
         setColorForUnfocusedSpinner()
         binding.includedConversationHeaderLayout.apply {
             // The same language may not be picked on both sides; revert to the previous choice
