@@ -138,57 +138,57 @@ class CompleteSentencesQuizActivity : AppCompatActivity() {
         // not scored.
         if (totalWrongAns + totalCorrectAns == questionLimit)
             return showResult()
-        val dif1 = ContextCompat.getDrawable(applicationContext, R.drawable.rounded_border)
-        var strokeColor: ColorStateList? = null
+        val selectedBackground = ContextCompat.getDrawable(applicationContext, R.drawable.rounded_border)
+        var selectedTint: ColorStateList? = null
         if (!unselectAll) {
             // When currentQuestion is null, the left side is null while the button text is not, so
             // the tap counts as wrong.
             if (currentQuestion?.answer?.trim() == selectedButton?.text?.trim()) {
-                strokeColor = ContextCompat.getColorStateList(applicationContext, R.color.green_tint)
+                selectedTint = ContextCompat.getColorStateList(applicationContext, R.color.green_tint)
                 totalCorrectAns++
                 showDialogue(CORRECT_ANS)
             } else {
-                strokeColor = ContextCompat.getColorStateList(applicationContext, R.color.red)
+                selectedTint = ContextCompat.getColorStateList(applicationContext, R.color.red)
                 totalWrongAns++
                 showDialogue(WRONG_ANS)
             }
         }
-        var bgColor = ContextCompat.getColor(applicationContext, R.color.white)
+        var selectedTextColor = ContextCompat.getColor(applicationContext, R.color.white)
 
-        val drawable1 = ContextCompat.getDrawable(applicationContext, R.drawable.bg_round_corner)
-        val drawable1BgColor =
+        val optionBackground = ContextCompat.getDrawable(applicationContext, R.drawable.bg_round_corner)
+        val optionTint =
             ContextCompat.getColorStateList(applicationContext, R.color.white)
-        var textColor = ContextCompat.getColor(applicationContext, R.color.textColor)
+        var optionTextColor = ContextCompat.getColor(applicationContext, R.color.textColor)
 
         binding.apply {
             optionButton1.apply {
-                setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null)
-                backgroundTintList = drawable1BgColor
-                setTextColor(textColor)
+                setCompoundDrawablesWithIntrinsicBounds(optionBackground, null, null, null)
+                backgroundTintList = optionTint
+                setTextColor(optionTextColor)
             }
 
             optionButton2.apply {
-                setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null)
-                backgroundTintList = drawable1BgColor
-                setTextColor(textColor)
+                setCompoundDrawablesWithIntrinsicBounds(optionBackground, null, null, null)
+                backgroundTintList = optionTint
+                setTextColor(optionTextColor)
             }
 
             optionButton3.apply {
-                setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null)
-                backgroundTintList = drawable1BgColor
-                setTextColor(textColor)
+                setCompoundDrawablesWithIntrinsicBounds(optionBackground, null, null, null)
+                backgroundTintList = optionTint
+                setTextColor(optionTextColor)
             }
 
             optionButton4.apply {
-                setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null)
-                backgroundTintList = drawable1BgColor
-                setTextColor(textColor)
+                setCompoundDrawablesWithIntrinsicBounds(optionBackground, null, null, null)
+                backgroundTintList = optionTint
+                setTextColor(optionTextColor)
             }
 
             if (!unselectAll) {
-                selectedButton?.setCompoundDrawablesWithIntrinsicBounds(dif1, null, null, null)
-                selectedButton?.backgroundTintList = strokeColor
-                selectedButton?.setTextColor(bgColor)
+                selectedButton?.setCompoundDrawablesWithIntrinsicBounds(selectedBackground, null, null, null)
+                selectedButton?.backgroundTintList = selectedTint
+                selectedButton?.setTextColor(selectedTextColor)
             }
         }
     }
@@ -254,29 +254,29 @@ class CompleteSentencesQuizActivity : AppCompatActivity() {
         // answer dialog.
         job?.cancel()
         val dialog = Dialog(this, R.style.RoundedDialog)
-        var view: TextView? = null
+        var tryAgainTextView: TextView? = null
         dialog.setCancelable(false)
         when {
             type == TIME_UP -> {
                 dialog.setContentView(R.layout.time_up_dialogue_layout)
-                view = dialog.findViewById(R.id.tryAgainTimeUpTextView)
+                tryAgainTextView = dialog.findViewById(R.id.tryAgainTimeUpTextView)
             }
 
             type == CORRECT_ANS -> {
                 dialog.setContentView(R.layout.correct_answere_dialogue_layout)
-                view = dialog.findViewById(R.id.tryAgainCorrectAnsTextView)
+                tryAgainTextView = dialog.findViewById(R.id.tryAgainCorrectAnsTextView)
             }
 
             else -> {
                 dialog.setContentView(R.layout.wrong_answere_dialogue_layout)
-                view = dialog.findViewById(R.id.tryAgainWrongAnsTextView)
+                tryAgainTextView = dialog.findViewById(R.id.tryAgainWrongAnsTextView)
             }
         }
         // "Try again" takes back the counted wrong answer and restarts the timer
-        view?.simpleClick {
+        tryAgainTextView?.simpleClick {
             // Only the "try again" text keeps the quiz going. Any other text on this button ends
             // it with the result screen.
-            if (view.text.toString() != getString(R.string.try_again_underlined))
+            if (tryAgainTextView.text.toString() != getString(R.string.try_again_underlined))
                 showResult()
             else {
                 // Undoes the wrong answer counted when this dialog opened, so a retry does not

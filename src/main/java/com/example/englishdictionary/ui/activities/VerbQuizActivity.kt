@@ -46,14 +46,14 @@ class VerbQuizActivity : AppCompatActivity() {
         private const val TIME_UP = "time-up"
     }
 
-    private fun getCompleteSentenceQuestion(): TriviaQuestion {
+    private fun getRandomQuestion(): TriviaQuestion {
         val index = generateRandomIndex(allQuestions.size, previousIndex)
         previousIndex = index
         return allQuestions[index]
     }
 
-    private fun initBinding(text: List<Pair<String, Int>>) {
-        binding.quizTitleTextView.setTextWithColoredSubstrings(text)
+    private fun initBinding(coloredTitle: List<Pair<String, Int>>) {
+        binding.quizTitleTextView.setTextWithColoredSubstrings(coloredTitle)
 
         binding.getStartFrameLayoutLayout.setOnSingleClick {
             startQuiz(binding)
@@ -110,83 +110,83 @@ class VerbQuizActivity : AppCompatActivity() {
         if (totalWrongAns + totalCorrectAns == questionLimit) {
             return showResult()
         }
-        var backgroundTint: ColorStateList? = null
+        var selectedTint: ColorStateList? = null
 
-        val checkBackground = ContextCompat.getDrawable(
+        val selectedBackground = ContextCompat.getDrawable(
             applicationContext, R.drawable.rounded_border
         )
         if (!unselectAll) {
             // Both sides are trimmed, so stray whitespace in stored answers or button labels does
             // not turn a right answer wrong. A null question or button never matches.
             if (currentQuestion?.answer?.trim() == selectedButton?.text?.trim()) {
-                backgroundTint = ContextCompat.getColorStateList(
+                selectedTint = ContextCompat.getColorStateList(
                     applicationContext, R.color.green_tint
                 )
                 totalCorrectAns++
 
                 showDialogue(CORRECT_ANS)
             } else {
-                backgroundTint =
+                selectedTint =
                     ContextCompat.getColorStateList(applicationContext, R.color.red)
                 totalWrongAns++
                 showDialogue(WRONG_ANS)
             }
         }
-        val textColor = ContextCompat.getColor(applicationContext, R.color.white)
+        val selectedTextColor = ContextCompat.getColor(applicationContext, R.color.white)
 
 
-        val crossBackground =
+        val optionBackground =
             ContextCompat.getDrawable(
                 applicationContext,
                 R.drawable.bg_round_corner
             )
-        val backgroundTint2 = ContextCompat.getColorStateList(
+        val optionTint = ContextCompat.getColorStateList(
             applicationContext, R.color.white
         )
-        val textColor2 = ContextCompat.getColor(applicationContext, R.color.textColor)
+        val optionTextColor = ContextCompat.getColor(applicationContext, R.color.textColor)
 
         binding.optionButton1.setCompoundDrawablesWithIntrinsicBounds(
-            crossBackground,
+            optionBackground,
             null,
             null,
             null
         )
-        binding.optionButton1.backgroundTintList = backgroundTint2
-        binding.optionButton1.setTextColor(textColor2)
+        binding.optionButton1.backgroundTintList = optionTint
+        binding.optionButton1.setTextColor(optionTextColor)
 
         binding.optionButton2.setCompoundDrawablesWithIntrinsicBounds(
-            crossBackground,
+            optionBackground,
             null,
             null,
             null
         )
-        binding.optionButton2.backgroundTintList = backgroundTint2
-        binding.optionButton2.setTextColor(textColor2)
+        binding.optionButton2.backgroundTintList = optionTint
+        binding.optionButton2.setTextColor(optionTextColor)
         binding.optionButton3.setCompoundDrawablesWithIntrinsicBounds(
-            crossBackground,
+            optionBackground,
             null,
             null,
             null
         )
-        binding.optionButton3.backgroundTintList = backgroundTint2
-        binding.optionButton3.setTextColor(textColor2)
+        binding.optionButton3.backgroundTintList = optionTint
+        binding.optionButton3.setTextColor(optionTextColor)
         binding.optionButton4.setCompoundDrawablesWithIntrinsicBounds(
-            crossBackground,
+            optionBackground,
             null,
             null,
             null
         )
-        binding.optionButton4.backgroundTintList = backgroundTint2
-        binding.optionButton4.setTextColor(textColor2)
+        binding.optionButton4.backgroundTintList = optionTint
+        binding.optionButton4.setTextColor(optionTextColor)
         if (!unselectAll) {
             selectedButton?.setCompoundDrawablesWithIntrinsicBounds(
-                checkBackground,
+                selectedBackground,
                 null,
                 null,
                 null
             )
-            selectedButton?.backgroundTintList = backgroundTint
-            selectedButton?.setTextColor(textColor)
+            selectedButton?.backgroundTintList = selectedTint
+            selectedButton?.setTextColor(selectedTextColor)
         }
     }
 
@@ -220,7 +220,7 @@ class VerbQuizActivity : AppCompatActivity() {
         }
         // Questions are drawn at random from the full list. allQuestions must be non-empty before
         // this runs.
-        currentQuestion = getCompleteSentenceQuestion()
+        currentQuestion = getRandomQuestion()
         setCountDown()
         binding.getStartedTextView.setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_timer,
@@ -256,27 +256,27 @@ class VerbQuizActivity : AppCompatActivity() {
         // Not cancelable, so the dialog can only close through one of its buttons, and every path
         // decides what happens next.
         dialog.setCancelable(false)
-        var view: TextView? = null
+        var tryAgainTextView: TextView? = null
         when (ans) {
             TIME_UP -> {
                 dialog.setContentView(R.layout.time_up_dialogue_layout)
-                view = dialog.findViewById(R.id.tryAgainTimeUpTextView)
+                tryAgainTextView = dialog.findViewById(R.id.tryAgainTimeUpTextView)
             }
 
             CORRECT_ANS -> {
                 dialog.setContentView(R.layout.correct_answere_dialogue_layout)
-                view = dialog.findViewById(R.id.tryAgainCorrectAnsTextView)
+                tryAgainTextView = dialog.findViewById(R.id.tryAgainCorrectAnsTextView)
             }
 
             else -> {
                 dialog.setContentView(R.layout.wrong_answere_dialogue_layout)
-                view = dialog.findViewById(R.id.tryAgainWrongAnsTextView)
+                tryAgainTextView = dialog.findViewById(R.id.tryAgainWrongAnsTextView)
             }
         }
-        view?.simpleClick {
+        tryAgainTextView?.simpleClick {
             // The label text decides the branch. "Try again" removes the wrong answer just
             // counted, so a retried question is scored once. Any other label ends the quiz.
-            if (view.text.toString() == getString(R.string.try_again_underlined)) {
+            if (tryAgainTextView.text.toString() == getString(R.string.try_again_underlined)) {
                 --totalWrongAns
                 setButtonSelected(null, true)
                 setCountDown()
@@ -340,7 +340,7 @@ class VerbQuizActivity : AppCompatActivity() {
         // quizType must contain at least two space-separated words. Index 1 of a one-word value,
         // including "null", throws. The first word uses the text colour and the second the primary
         // colour, on a new line.
-        val text = listOf(
+        val coloredTitle = listOf(
             Pair(quizType.split(" ")[0], R.color.textColor),
             Pair("\n", R.color.textColor),
             Pair(quizType.split(" ")[1], R.color.colorPrimary)
@@ -350,7 +350,7 @@ class VerbQuizActivity : AppCompatActivity() {
         // on.
         dbHelper.allQuestion()
         allQuestions = dbHelper.allOfTheQuestions
-        initBinding(text)
+        initBinding(coloredTitle)
     }
 
     override fun onDestroy() {

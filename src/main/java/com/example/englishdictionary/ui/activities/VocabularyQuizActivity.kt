@@ -49,7 +49,7 @@ class VocabularyQuizActivity : AppCompatActivity() {
         setHeaderActions()
 
         // Title is split into two colored lines: first word, then second word
-        val typeStr = listOf(
+        val coloredTitle = listOf(
             Pair(
                 quizType.split(" ")[0],
                 R.color.textColor,
@@ -64,10 +64,10 @@ class VocabularyQuizActivity : AppCompatActivity() {
         dbHelper.allQuestion()
         allQuestions = dbHelper.getAllOfTheQuestions()
 
-        initBinding(typeStr)
+        initBinding(coloredTitle)
     }
 
-    private fun getCompleteSentenceQuestion(): TriviaQuestion {
+    private fun getRandomQuestion(): TriviaQuestion {
         // previousIndex is passed so the picker can avoid repeating a question. startQuiz resets
         // it to -1 for a fresh run.
         val index = generateRandomIndex(allQuestions.size, previousIndex)
@@ -119,13 +119,13 @@ class VocabularyQuizActivity : AppCompatActivity() {
 
         // The selected button gets this border and a green or red tint, while every other option
         // is reset to the plain white style.
-        val defaultDrawable = ContextCompat.getDrawable(applicationContext, R.drawable.rounded_border)
+        val selectedBackground = ContextCompat.getDrawable(applicationContext, R.drawable.rounded_border)
 
-        val defaultButtonColor = if (!isAllDeselect) {
+        val selectedTint = if (!isAllDeselect) {
             // The answer and the button label are trimmed before comparing, so surrounding
             // whitespace in stored options does not turn a right pick into a wrong one.
-            val selectedAns = currentQuestion?.answer?.trim() == selectedButton?.text?.trim()
-            if (selectedAns) {
+            val isCorrect = currentQuestion?.answer?.trim() == selectedButton?.text?.trim()
+            if (isCorrect) {
                 totalCorrectAns++
                 showDialogue(CORRECT_ANS)
                 ContextCompat.getColorStateList(applicationContext, R.color.green_tint)
@@ -138,7 +138,7 @@ class VocabularyQuizActivity : AppCompatActivity() {
             null
         }
 
-        val defaultTextColor = ContextCompat.getColor(applicationContext, R.color.white)
+        val selectedTextColor = ContextCompat.getColor(applicationContext, R.color.white)
 
         val optBackground = ContextCompat.getDrawable(applicationContext, R.drawable.bg_round_corner)
         val optColor = ContextCompat.getColorStateList(applicationContext, R.color.white)
@@ -159,9 +159,9 @@ class VocabularyQuizActivity : AppCompatActivity() {
             optionButton4.setTextColor(optTextColor)
 
             if (!isAllDeselect) {
-                selectedButton?.setCompoundDrawablesWithIntrinsicBounds(defaultDrawable, null, null, null)
-                selectedButton?.backgroundTintList = defaultButtonColor
-                selectedButton?.setTextColor(defaultTextColor)
+                selectedButton?.setCompoundDrawablesWithIntrinsicBounds(selectedBackground, null, null, null)
+                selectedButton?.backgroundTintList = selectedTint
+                selectedButton?.setTextColor(selectedTextColor)
             }
         }
     }
@@ -197,7 +197,7 @@ class VocabularyQuizActivity : AppCompatActivity() {
             binding.questionsContainer.visible()
         }
 
-        currentQuestion = getCompleteSentenceQuestion()
+        currentQuestion = getRandomQuestion()
         setCountDown()
         binding.getStartedTextView.apply {
             setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_timer, 0, 0, 0)
