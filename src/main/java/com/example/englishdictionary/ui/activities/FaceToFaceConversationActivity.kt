@@ -41,16 +41,16 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
     }
     private lateinit var speech: String
     private val languagesList = ArrayList<Language>()
-    private var moldLanguageSelected: Language? = null
+    private var oldLanguageSelectedFirstPerson: Language? = null
     private var oldLanguageSelectedThirdPerson: Language? = null
     private var isPaused = false
-    private lateinit var mAdapter: CustomSpinnerAdapterForLanguageSelector
+    private lateinit var adapterFirstPerson: CustomSpinnerAdapterForLanguageSelector
     private lateinit var adapterThirdPerson: CustomSpinnerAdapterForLanguageSelector
     private lateinit var activeMic: String
 
 
     companion object {
-        private const val M_MIC = "FIRST_PERSON_MIC"
+        private const val FIRST_PERSON_MIC = "FIRST_PERSON_MIC"
         private const val THIRD_PERSON_MIC = "THIRD_PERSON_MIC"
     }
 
@@ -73,19 +73,19 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
      * whatever the chosen spinner shows.
      */
     private fun onPermissionGranted() {
-        val language = if (activeMic == M_MIC) {
+        val language = if (activeMic == FIRST_PERSON_MIC) {
             binding.mSpinner.selectedItem as Language
         } else {
             binding.thirdPersonSpinner.selectedItem as Language
         }
         // If either mic icon is visible, any running session is cancelled before a new one starts.
         if (binding.mMicImageView.visibility == View.VISIBLE || binding.thirdPersonMicImageView.visibility == View.VISIBLE) {
-            sr?.cancel()
+            speechRecognizer?.cancel()
         }
         // The UI switches to the listening state before initMic, so an error, end of speech or
         // pause that follows always finds it there and resets it.
         toggleMic()
-        initMic(this, sr, language.code)
+        initMic(this, speechRecognizer, language.code)
     }
 
     private fun resetMicVisibility() {
@@ -105,7 +105,7 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
     private fun setBindingActions() = with(binding) {
         thirdPersonAnimMicContainer.simpleClick {
             lifecycleScope.launch(Dispatchers.Main) {
-                sr?.stopListening()
+                speechRecognizer?.stopListening()
                 thirdPersonAnimMicContainer.invisible()
                 thirdPersonSoundWaveAnimationView.invisible()
                 thirdPersonMicImageView.visible()
@@ -113,7 +113,7 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
         }
         mAnimMicContainer.simpleClick {
             lifecycleScope.launch(Dispatchers.Main) {
-                sr?.stopListening()
+                speechRecognizer?.stopListening()
                 mAnimMicContainer.invisible()
                 mSoundWaveAnimationView.invisible()
                 mMicImageView.visible()
@@ -121,7 +121,7 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
         }
         // activeMic has to be set before onMicClicked, because every later step reads it.
         mMicImageView.simpleClick {
-            activeMic = M_MIC
+            activeMic = FIRST_PERSON_MIC
             onMicClicked()
         }
         thirdPersonMicImageView.simpleClick {
@@ -149,14 +149,14 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
         languagesList.addAll(list)
     }
 
-    var sr: SpeechRecognizer? = null
+    var speechRecognizer: SpeechRecognizer? = null
 
     private fun setSpinnerAdapter() = with(binding) {
 
-        mAdapter = CustomSpinnerAdapterForLanguageSelector(this@FaceToFaceConversationActivity, languagesList, null)
+        adapterFirstPerson = CustomSpinnerAdapterForLanguageSelector(this@FaceToFaceConversationActivity, languagesList, null)
         adapterThirdPerson = CustomSpinnerAdapterForLanguageSelector(this@FaceToFaceConversationActivity, languagesList, true)
 
-        mSpinner.adapter = mAdapter
+        mSpinner.adapter = adapterFirstPerson
         // indexOfFirst gives -1 if no entry is named "English"; the same holds for "Spanish"
         // below.
         mSpinner.setSelection(languagesList.indexOfFirst { it.name == "English" })
@@ -171,16 +171,16 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
     private fun switchLanguages() = with(binding) {
         // Both positions are read before either spinner changes, so neither read sees the swapped
         // value.
-        val mSelectedPosition = mSpinner.selectedItemPosition
+        val firstPersonSelectedPosition = mSpinner.selectedItemPosition
         val thirdPersonSelectedPosition = thirdPersonSpinner.selectedItemPosition
 
         mSpinner.setSelection(thirdPersonSelectedPosition)
-        thirdPersonSpinner.setSelection(mSelectedPosition)
+        thirdPersonSpinner.setSelection(firstPersonSelectedPosition)
 
         // The stored selections are updated directly to the swapped languages, so a later
         // same-language check reverts to these values.
-        moldLanguageSelected = mAdapter.getItem(thirdPersonSelectedPosition)
-        oldLanguageSelectedThirdPerson = adapterThirdPerson.getItem(mSelectedPosition)
+        oldLanguageSelectedFirstPerson = adapterFirstPerson.getItem(thirdPersonSelectedPosition)
+        oldLanguageSelectedThirdPerson = adapterThirdPerson.getItem(firstPersonSelectedPosition)
 
 
         // The text boxes swap too, so each text stays beside the language it is in.
@@ -197,8 +197,8 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        sr = SpeechRecognizer.createSpeechRecognizer(this)
-        sr?.setRecognitionListener(SpeechListenerHelper(this))
+        speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
+        speechRecognizer?.setRecognitionListener(SpeechListenerHelper(this))
 
         setLanguageListFromJson()
         setBindingActions()
@@ -210,7 +210,7 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
             override fun translationCompleted(translatedText: String, translatedLanguage: String) {
                 // The speaker's own box shows what they said, and the other person's box shows the
                 // translation.
-                if (activeMic == M_MIC) {
+                if (activeMic == FIRST_PERSON_MIC) {
                     binding.thirdPersonTextView.setText(translatedText)
                     binding.mTextView.setText(speech)
                 } else {
@@ -229,7 +229,7 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         if (parent?.id != R.id.mSpinner) {
             val mSpinnerSelectedItem =
-                mAdapter.getItem(binding.mSpinner.selectedItemPosition)
+                adapterFirstPerson.getItem(binding.mSpinner.selectedItemPosition)
             val selectedItem = adapterThirdPerson.getItem(position)
             // Both sides may not share a language, so the spinner goes back to its last accepted
             // choice. The return leaves the stored choice as it was.
@@ -246,15 +246,15 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
         } else {
             val thirdPersonSelectedItem =
                 adapterThirdPerson.getItem(binding.thirdPersonSpinner.selectedItemPosition)
-            val mSelectedItem = mAdapter.getItem(position)
-            if (mSelectedItem == thirdPersonSelectedItem) {
-                binding.mSpinner.setSelection(mAdapter.getPosition(moldLanguageSelected))
+            val firstPersonSelectedItem = adapterFirstPerson.getItem(position)
+            if (firstPersonSelectedItem == thirdPersonSelectedItem) {
+                binding.mSpinner.setSelection(adapterFirstPerson.getPosition(oldLanguageSelectedFirstPerson))
                 showToast(
                     getString(R.string.cannot_select_the_same_language)
                 )
                 return
             }
-            moldLanguageSelected = mAdapter.getItem(position)
+            oldLanguageSelectedFirstPerson = adapterFirstPerson.getItem(position)
         }
     }
 
@@ -272,7 +272,7 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
     override fun onPause() {
         isPaused = true
         super.onPause()
-        sr?.cancel()
+        speechRecognizer?.cancel()
         TextToSpeechManager.getInstance().stopSpeaking()
         resetMicVisibility()
     }
@@ -297,7 +297,7 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
     }
 
     override fun onDestroy() {
-        sr?.destroy()
+        speechRecognizer?.destroy()
         super.onDestroy()
     }
 
@@ -313,20 +313,20 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
                 speech = receivedSpeech
                 if (this@FaceToFaceConversationActivity.isInternetOn()) {
                     val thirdPersonLanguage = oldLanguageSelectedThirdPerson
-                    val mLanguage = moldLanguageSelected
-                    if (thirdPersonLanguage != null && mLanguage != null) {
+                    val firstPersonLanguage = oldLanguageSelectedFirstPerson
+                    if (thirdPersonLanguage != null && firstPersonLanguage != null) {
                         // The source and target are swapped by speaker: text from the first mic is
                         // translated from its language into the third person's language, and the
                         // other way round.
-                        if (activeMic == M_MIC) {
+                        if (activeMic == FIRST_PERSON_MIC) {
                             translation.runTranslation(
-                                receivedSpeech, mLanguage.code, thirdPersonLanguage.code
+                                receivedSpeech, firstPersonLanguage.code, thirdPersonLanguage.code
                             )
                         } else {
                             translation.runTranslation(
                                 receivedSpeech,
                                 thirdPersonLanguage.code,
-                                mLanguage.code
+                                firstPersonLanguage.code
                             )
                         }
                     }
@@ -355,7 +355,7 @@ class FaceToFaceConversationActivity : AppCompatActivity(), AdapterView.OnItemSe
      * Back navigation is hidden while listening and shown again in onSpeechEnd and onSpeechError.
      */
     private fun toggleMic() {
-        if (activeMic == M_MIC) {
+        if (activeMic == FIRST_PERSON_MIC) {
             binding.mMicImageView.invisible()
             binding.mSoundWaveAnimationView.visible()
             binding.mAnimMicContainer.visible()

@@ -69,15 +69,15 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
 
     private lateinit var recyclerViewAdapter: SpeakAndTranslateRecyclerAdapter
 
-    internal var sr: SpeechRecognizer? = null
+    internal var speechRecognizer: SpeechRecognizer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // The recognizer sends its results back through SpeechListenerHelper to this activity's
         // SpeechListener methods.
-        sr = SpeechRecognizer.createSpeechRecognizer(this)
-        sr?.setRecognitionListener(SpeechListenerHelper(this))
+        speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
+        speechRecognizer?.setRecognitionListener(SpeechListenerHelper(this))
 
         setHeaderActions()
         setLanguageListFromJson()
@@ -99,13 +99,13 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
         // declared further down.
         translation.setTranslationComplete(object :
             Translation.TranslationComplete {
-            override fun translationCompleted(translation: String, language: String) {
+            override fun translationCompleted(translatedText: String, translatedLanguage: String) {
                 // This relies on onRecognized having appended an entry before the translation ran.
                 // If the list was emptied meanwhile, the result is dropped. The bottom fields are
                 // filled from the right spinner's language at the time the result arrives.
                 val conversation =
                     conversationTranslationList.lastOrNull() ?: return
-                conversation.translatedText = translation
+                conversation.translatedText = translatedText
                 conversation.flagNameBottom =
                     oldLanguageSelectedRight?.name?.lowercase().toString()
                 conversation.languageCodeBottom =
@@ -128,7 +128,7 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
                     binding.conversationRecyclerview.smoothScrollToPosition(
                         recyclerViewAdapter.itemCount - 1
                     )
-                } catch (aiobException: Exception) {
+                } catch (e: Exception) {
                     binding.conversationRecyclerview.smoothScrollToPosition(
                         conversationTranslationList.lastIndex
                     )
@@ -238,7 +238,7 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
 
             // Tapping the listening animation stops the recognizer and returns the footer to idle.
             animMicContainer.simpleClick {
-                sr?.stopListening()
+                speechRecognizer?.stopListening()
                 resetMicVisibility()
             }
             // Speech playback is stopped before listening starts. The mic opens only after
@@ -253,7 +253,7 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
                         toggleMic()
                         val language =
                             binding.includedConversationHeaderLayout.spinnerLeft.selectedItem as Language
-                        initMic(this@SpeakAndTranslateActivity, sr, language.code)
+                        initMic(this@SpeakAndTranslateActivity, speechRecognizer, language.code)
                     }
                 })
             }
@@ -419,12 +419,12 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
     override fun onPause() {
         isPaused = true
         super.onPause()
-        sr?.cancel()
+        speechRecognizer?.cancel()
         TextToSpeechManager.getInstance().stopSpeaking()
     }
 
     override fun onDestroy() {
-        sr?.destroy()
+        speechRecognizer?.destroy()
         super.onDestroy()
     }
 
