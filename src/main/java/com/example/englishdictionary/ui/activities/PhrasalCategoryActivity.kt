@@ -247,14 +247,14 @@ class PhrasalCategoryActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}
     /**
-     * The parameter names do not match what is sent: viewModal goes out as the right language and
-     * drawable as the JSON file name.
+     * The adapter sends the category's English name, the left and right languages, and the
+     * category's drawable name, which also names its JSON file.
      */
     override fun counterCallback(
         english: String,
-        selectedLanguage: String,
+        selectedLanguageLeft: String,
         selectedLanguageRight: String,
-        drawable: String
+        jsonFileName: String
     ) {
         InterstitialMain.phrasalScreenAdCounterEven = InterstitialMain.instance.showMainInterAd(
             this,
@@ -264,9 +264,9 @@ class PhrasalCategoryActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
         ) {
             openActivity(SelectedPhrasalCategoryActivity::class.java) {
                 putString("headerName", english)
-                putString("selectedLanguageLeft", selectedLanguage)
+                putString("selectedLanguageLeft", selectedLanguageLeft)
                 putString("selectedLanguageRight", selectedLanguageRight)
-                putString("jsonFileName", drawable)
+                putString("jsonFileName", jsonFileName)
             }
         }
     }

@@ -99,7 +99,7 @@ class SelectedPhrasalCategoryActivity: AppCompatActivity(), AdapterView.OnItemSe
     private fun setConversationTranslationList() {
         conversationTranslationList.clear()
         categoryData.data.forEach { dataItem ->
-            val languageCodeMap = mapOf(
+            val phraseByLanguage = mapOf(
                 "English" to dataItem.english,
                 "Arabic" to dataItem.arabic,
                 "Dutch" to dataItem.dutch,
@@ -127,8 +127,8 @@ class SelectedPhrasalCategoryActivity: AppCompatActivity(), AdapterView.OnItemSe
                 // "null" rather than leaving the field empty.
                 val conversationEntity = ConversationEntity(
                     null,
-                    speechText = languageCodeMap[top].toString(),
-                    translatedText = languageCodeMap[bottom].toString(),
+                    speechText = phraseByLanguage[top].toString(),
+                    translatedText = phraseByLanguage[bottom].toString(),
                     flagNameTop = oldLanguageSelectedLeft!!.language,
                     flagNameBottom = oldLanguageSelectedRight!!.language,
                     languageCodeTop = oldLanguageSelectedLeft!!.code,
@@ -277,18 +277,18 @@ class SelectedPhrasalCategoryActivity: AppCompatActivity(), AdapterView.OnItemSe
         TextToSpeechManager.getInstance().speak(conversation.translatedText, conversation.languageCodeBottom)
     }
 
-    private fun switchLanguages(binding: ConversationHeaderLayoutBinding) {
-        with(binding) {
+    private fun switchLanguages(conversationHeader: ConversationHeaderLayoutBinding) {
+        with(conversationHeader) {
             // Positions are read before either setSelection call, since the first call changes
             // what the second spinner could be checked against.
-            val firstSelection = spinnerLeft.selectedItemPosition
-            val secondSelection = spinnerRight.selectedItemPosition
-            spinnerLeft.setSelection(secondSelection)
-            spinnerRight.setSelection(firstSelection)
+            val leftSelection = spinnerLeft.selectedItemPosition
+            val rightSelection = spinnerRight.selectedItemPosition
+            spinnerLeft.setSelection(rightSelection)
+            spinnerRight.setSelection(leftSelection)
             // The remembered languages are set here directly, so the onItemSelected calls that
             // follow see the two sides as different and keep them.
-            oldLanguageSelectedLeft = adapterLeft.getItem(secondSelection)
-            oldLanguageSelectedRight = adapterRight.getItem(firstSelection)
+            oldLanguageSelectedLeft = adapterLeft.getItem(rightSelection)
+            oldLanguageSelectedRight = adapterRight.getItem(leftSelection)
             viewModal.setSwappingLanguage()
             // The rows are not rebuilt here; each row keeps its texts and the adapter shows them
             // in swapped order.
@@ -312,9 +312,9 @@ class SelectedPhrasalCategoryActivity: AppCompatActivity(), AdapterView.OnItemSe
     ) {
         // The row is read on the calling thread before launching, so later list rebuilds do not
         // change which entry is removed.
-        val dao = conversationTranslationList[position]
+        val conversation = conversationTranslationList[position]
         CoroutineScope(Dispatchers.Main).launch {
-            viewModal.removeFromFavouriteConversation(dao.speechText, dao.translatedText)
+            viewModal.removeFromFavouriteConversation(conversation.speechText, conversation.translatedText)
         }
     }
 
@@ -322,7 +322,7 @@ class SelectedPhrasalCategoryActivity: AppCompatActivity(), AdapterView.OnItemSe
         position: Int,
         item: String,
         conversationInterface: SelectedPhrasalCategoryRecyclerAdapter.SelectedConversationInterface,
-        toString: String,
+        clickedPosition: String,
         viewModal: MainViewModel,
         conversationList: ArrayList<ConversationEntity>
     ) {

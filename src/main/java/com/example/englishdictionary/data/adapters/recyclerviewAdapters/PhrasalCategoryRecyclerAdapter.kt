@@ -84,7 +84,7 @@ class PhrasalCategoryRecyclerAdapter(
     }
 
     interface CallBacks {
-        fun counterCallback(english: String, selectedLanguage: String, selectedLanguageRight: String, drawable: String)
+        fun counterCallback(english: String, selectedLanguageLeft: String, selectedLanguageRight: String, jsonFileName: String)
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
