@@ -150,10 +150,10 @@ class CameraMainActivity : AppCompatActivity() {
             binding.afterCropImageView.setImageBitmap(bitmap)
             // A null cropped bitmap throws here and lands in the catch, which dismisses the
             // loading dialog but leaves the cropper footer in detect mode.
-            val classImage = InputImage.fromBitmap(bitmap!!, 0)
+            val inputImage = InputImage.fromBitmap(bitmap!!, 0)
             // The task is kept so a later footer tap can read its text; reset() sets it back to
             // null, so tapping detect after a failed recognition shows the no-text toast.
-            resultAfterProcessing= recognizer.process(classImage)
+            resultAfterProcessing= recognizer.process(inputImage)
                 .addOnCompleteListener {
                     loading?.dismiss()
                 }

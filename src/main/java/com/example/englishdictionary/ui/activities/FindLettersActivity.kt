@@ -63,18 +63,18 @@ class FindLettersActivity : AppCompatActivity() {
    * length stays equal to the word's length. For example, "example" becomes "_x_mpl_".
    */
   private fun getWordQuestion(): StringBuilder {
-    val wordList = getWordsList().random().toCharArray()
-    val ansStringBuilder = StringBuilder()
-    wordList.forEachIndexed { index, char ->
+    val letters = getWordsList().random().toCharArray()
+    val questionBuilder = StringBuilder()
+    letters.forEachIndexed { index, char ->
       if (index > 3) {
-        if (index % 3 == 0) ansStringBuilder.append("_")
-        else ansStringBuilder.append(char)
+        if (index % 3 == 0) questionBuilder.append("_")
+        else questionBuilder.append(char)
       } else {
-        if (index % 2 == 0) ansStringBuilder.append("_")
-        else ansStringBuilder.append(char)
+        if (index % 2 == 0) questionBuilder.append("_")
+        else questionBuilder.append(char)
       }
     }
-    return ansStringBuilder
+    return questionBuilder
   }
 
   private fun initBinding(substrings: List<Pair<String, Int>>) = with(binding) {
@@ -93,11 +93,11 @@ class FindLettersActivity : AppCompatActivity() {
 
     // An answer is judged only when its length equals the question's. It is accepted if it matches
     // any word in the list, not only the hidden one.
-    textInputWithoutSpace(ansEditText) { s ->
-      if (currentQuestion.isNotEmpty() && currentQuestion.length == s.length){
+    textInputWithoutSpace(ansEditText) { answer ->
+      if (currentQuestion.isNotEmpty() && currentQuestion.length == answer.length){
         if (!dialogueShown) {
           dialogueShown = true
-            if (getWordsList().contains(s)) {
+            if (getWordsList().contains(answer)) {
               // Cleared again immediately because a correct answer opens no dialog.
               dialogueShown=false
               setQuestion()

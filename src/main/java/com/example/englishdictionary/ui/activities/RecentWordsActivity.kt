@@ -28,11 +28,11 @@ class RecentWordsActivity : AppCompatActivity(),
     private val remoteViewModel: RemoteViewModel by viewModel()
 
 
-    private fun checkIfAdAllowed(isListEmpty: Int){
+    private fun checkIfAdAllowed(listSize: Int){
       // The ad needs more than two recent words, so lists of zero, one or two entries hide the ad
       // layout instead.
-      if ( isListEmpty > 2  ) {
-        showNative(isListEmpty)
+      if ( listSize > 2  ) {
+        showNative(listSize)
       }
       else {
         binding.adLayout.root.gone()
@@ -85,7 +85,7 @@ class RecentWordsActivity : AppCompatActivity(),
         }
     }
 
-    private fun showNative(isListEmpty: Int) {
+    private fun showNative(listSize: Int) {
       val nativeId =    getString(R.string.native_recent_words)
       val showNative =   remoteViewModel.getRemoteConfig(this).nativeRecentWords.isTrue()
         NativeAdsManager.loadNativeAdNow(
@@ -96,7 +96,7 @@ class RecentWordsActivity : AppCompatActivity(),
             remoteValue = showNative, adLayout = R.layout.native_small, adLoadListener = {
             // The size is checked again when the load finishes, and the layout is shown only for
             // lists with more than two entries.
-            if ( isListEmpty > 2  ) {
+            if ( listSize > 2  ) {
                 binding.adLayout.root.visible()
             }
             else {

@@ -169,9 +169,9 @@ class SelectedGrammarActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
                     // wait therefore grows with the number of rows.
                     list.map {
                         // The !! throws if a row has no english_words, which ends this coroutine.
-                        val old: String = it.english_words!!
-                        val new: String = translateWords(old)
-                        it.apply { urdu_words = new }
+                        val englishText: String = it.english_words!!
+                        val translatedText: String = translateWords(englishText)
+                        it.apply { urdu_words = translatedText }
                     }
                 }
 
@@ -260,11 +260,11 @@ class SelectedGrammarActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
         // Suspends until the translation callback fires. If no language has been picked yet,
         // resume is never called and the caller stays suspended.
         return suspendCoroutine { continuation ->
-            oldLanguageSelectedRight?.let { _oldLanguageSelectedRight ->
+            oldLanguageSelectedRight?.let { language ->
                 translation.runTranslation(
                     text = words,
                     srcLang = "en-GB",
-                    destLang = _oldLanguageSelectedRight.code
+                    destLang = language.code
                 ) { translatedText ->
                     continuation.resume(translatedText)
                 }

@@ -32,14 +32,14 @@ class SelectedGrammarDetailActivity : AppCompatActivity() {
     private val detailsList = ArrayList<GrammarEntityModel>()
 
     /**
-     * h is a fraction of the parent's height, e.g. 0.3 makes the ad layout 30% of mainLayout's
-     * height.
+     * heightPercent is a fraction of the parent's height, e.g. 0.3 makes the ad layout 30% of
+     * mainLayout's height.
      */
-    private fun changeNativeSize(h: Float) {
-        val set = ConstraintSet()
-        set.clone(binding.mainLayout)
-        set.constrainPercentHeight(R.id.ad_layout, h)
-        set.applyTo(binding.mainLayout)
+    private fun changeNativeSize(heightPercent: Float) {
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(binding.mainLayout)
+        constraintSet.constrainPercentHeight(R.id.ad_layout, heightPercent)
+        constraintSet.applyTo(binding.mainLayout)
     }
 
     private fun checkIfAdAllowed() {
@@ -59,23 +59,23 @@ class SelectedGrammarDetailActivity : AppCompatActivity() {
 
             // Examples are added in list order, one TextView per matching entry; entries with null
             // text are skipped, and an empty result adds no rows.
-            for (e in detailsList) {
+            for (detail in detailsList) {
                 // Only an exact, case-sensitive match on this subcategory counts as an example.
-                if (e.subCategory == "Example Sentences")
-                    e.english_words?.let { setExamples(it) }
+                if (detail.subCategory == "Example Sentences")
+                    detail.english_words?.let { addExample(it) }
             }
         }
 
     }
 
-    private fun setExamples(eg: String) {
-        val tv = TextView(this)
+    private fun addExample(example: String) {
+        val exampleTextView = TextView(this)
         // The bullet and spacing are part of the text itself, so each example wraps under its own
         // bullet line.
-        tv.text = " •  $eg"
-        tv.setTextColor(getColorCompat(R.color.textColor))
-        tv.typeface = ResourcesCompat.getFont(this, R.font.poppins_regular)
-        binding.examplesContainer.addView(tv)
+        exampleTextView.text = " •  $example"
+        exampleTextView.setTextColor(getColorCompat(R.color.textColor))
+        exampleTextView.typeface = ResourcesCompat.getFont(this, R.font.poppins_regular)
+        binding.examplesContainer.addView(exampleTextView)
     }
 
     private fun setHeaderActions() {
