@@ -302,8 +302,7 @@ class CompleteSentencesQuizActivity : AppCompatActivity() {
     private fun showResult() {
         binding.apply {
             // The UI updates run on the main dispatcher because they touch views.
-            val scope = CoroutineScope(Dispatchers.Main)
-            scope.launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 // Clearing job makes any later cancel call a no-op.
                 job?.cancel()
                 job = null

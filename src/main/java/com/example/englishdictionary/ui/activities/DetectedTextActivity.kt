@@ -93,11 +93,10 @@ class DetectedTextActivity : AppCompatActivity(), CallBacks {
     }
 
     private fun showNative() {
-        val adsId = getString(R.string.native_camera)
         NativeAdsManager.loadNativeAdNow(
             binding,
             this,
-            adsId,
+            getString(R.string.native_camera),
             null,
             remoteViewModel.getRemoteConfig(this).nativeCamera.isTrue(),
             R.layout.native_small,

@@ -86,14 +86,13 @@ class RecentWordsActivity : AppCompatActivity(),
     }
 
     private fun showNative(listSize: Int) {
-      val nativeId =    getString(R.string.native_recent_words)
-      val showNative =   remoteViewModel.getRemoteConfig(this).nativeRecentWords.isTrue()
         NativeAdsManager.loadNativeAdNow(
             binding = binding,
             activity = this,
-            nativeId = nativeId,
+            nativeId = getString(R.string.native_recent_words),
             parentConstraintLayout = null,
-            remoteValue = showNative, adLayout = R.layout.native_small, adLoadListener = {
+            remoteValue = remoteViewModel.getRemoteConfig(this).nativeRecentWords.isTrue(),
+            adLayout = R.layout.native_small, adLoadListener = {
             // The size is checked again when the load finishes, and the layout is shown only for
             // lists with more than two entries.
             if ( listSize > 2  ) {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.AdapterView
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -95,8 +94,7 @@ class SelectedGrammarActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
     private fun setHeaderActions() {
         binding.includedGrammarHeaderLayout.headerTitleTextView.text = selectedCategory
         binding.includedGrammarHeaderLayout.switchImageView.invisible()
-        val backArrowImageView: ImageView = binding.includedGrammarHeaderLayout.backArrowImageView
-        backArrowImageView.simpleClick {
+        binding.includedGrammarHeaderLayout.backArrowImageView.simpleClick {
             finish()
         }
     }
@@ -104,8 +102,7 @@ class SelectedGrammarActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
     private fun setLanguageListFromJson() {
         // The parsed list is filled on the IO thread. The spinner adapter is built only after
         // switching back to Main.
-        val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val languages = this@SelectedGrammarActivity.getJsonFromRawResource(R.raw.languages)
             // Clearing first means a second load replaces the entries instead of adding
             // duplicates.
@@ -141,9 +138,7 @@ class SelectedGrammarActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
     private fun setList() {
         val dialog = initializeLoadingDialogue()
         // Tied to the activity, so leaving the screen cancels the load and no ad is requested.
-        val scope = lifecycleScope
-
-        scope.launch {
+        lifecycleScope.launch {
             // The dialog is shown through lifecycleScope and is dismissed only in the final launch
             // below.
             lifecycleScope.launch { dialog.show() }

@@ -433,7 +433,6 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
         // Clearing the flag re-enables speaking of translation results. The interstitial helper
         // may then show an ad and run its pending after-ad action.
         isPaused = false
-        conversationTranslationList.size
         InterstitialMain.instance.showAd {
             InterstitialMain.instance.showADNow(this, remoteViewModel) {
                 InterstitialMain.onActionAfterAd?.invoke()
@@ -541,7 +540,7 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
         if (isPurchased()) {
             onRecognized(text)
         } else {
-            val value = InterstitialMain.instance
+            InterstitialMain.speakTranslateScreenAdCounterOdd = InterstitialMain.instance
                 .showMainInterAd(
                     this,
                     "odd",
@@ -550,7 +549,6 @@ class SpeakAndTranslateActivity : AppCompatActivity(), OnItemSelectedListener,
                 ) {
                     onRecognized(text)
                 }
-            InterstitialMain.speakTranslateScreenAdCounterOdd = value
         }
     }
 

@@ -72,9 +72,7 @@ class VocabularyQuizActivity : AppCompatActivity() {
         // it to -1 for a fresh run.
         val index = generateRandomIndex(allQuestions.size, previousIndex)
         previousIndex = index
-        val randomQuestion = allQuestions[index]
-
-        return randomQuestion
+        return allQuestions[index]
     }
 
     private fun initBinding(data: List<Pair<String, Int>>) = binding.apply {
@@ -262,7 +260,6 @@ class VocabularyQuizActivity : AppCompatActivity() {
     }
 
     private fun showResult() {
-        val binding = binding
         // UI updates for the result run on the main dispatcher. The countdown is cancelled and
         // cleared first, so no tick overwrites the start-again label.
         CoroutineScope(Dispatchers.Main).launch {
