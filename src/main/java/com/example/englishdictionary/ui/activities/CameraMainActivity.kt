@@ -270,10 +270,10 @@ class CameraMainActivity : AppCompatActivity() {
         }
     }
 
-    internal fun setImageCropperWithUri(savedUri: Uri?) {
+    internal fun setImageCropperWithUri(uri: Uri?) {
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                savedUri?.let {
+                uri?.let {
                     // The torch is switched off before the preview is hidden so it does not stay
                     // lit behind the cropper.
                     if (torch) {

@@ -174,23 +174,23 @@ class PhrasalCategoryActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
     }
 
     private fun switchLanguages(conversationHeader: ConversationHeaderLayoutBinding) {
-        val langLeft = conversationHeader.spinnerLeft.selectedItemPosition
-        val langRight = conversationHeader.spinnerRight.selectedItemPosition
+        val leftSelection = conversationHeader.spinnerLeft.selectedItemPosition
+        val rightSelection = conversationHeader.spinnerRight.selectedItemPosition
         // The two positions are read before either setSelection call, so the swap uses the
         // selections as they were before the switch.
-        conversationHeader.spinnerLeft.setSelection(langRight)
-        conversationHeader.spinnerRight.setSelection(langLeft)
+        conversationHeader.spinnerLeft.setSelection(rightSelection)
+        conversationHeader.spinnerRight.setSelection(leftSelection)
         // These are written before the selection callbacks run, so onItemSelected finds the new
         // pair and accepts it.
-        oldLanguageSelectedLeft = adapterLeft.getItem(langRight)
-        oldLanguageSelectedRight = adapterRight.getItem(langLeft)
+        oldLanguageSelectedLeft = adapterLeft.getItem(rightSelection)
+        oldLanguageSelectedRight = adapterRight.getItem(leftSelection)
 
         viewModal.setSwappingLanguage()
         viewModal.selectedValuePhrasalCategoryLeft.postValue(
-            adapterLeft.getItem(langRight)!!.language
+            adapterLeft.getItem(rightSelection)!!.language
         )
         viewModal.selectedValuePhrasalCategoryRight.postValue(
-            adapterRight.getItem(langLeft)!!.language
+            adapterRight.getItem(leftSelection)!!.language
         )
         // The rows are redrawn directly instead of waiting for the posted values to be delivered.
         recyclerViewAdapter.notifyDataSetChanged()

@@ -75,8 +75,8 @@ class VocabularyQuizActivity : AppCompatActivity() {
         return allQuestions[index]
     }
 
-    private fun initBinding(data: List<Pair<String, Int>>) = binding.apply {
-        quizTitleTextView.setTextWithColoredSubstrings(data)
+    private fun initBinding(coloredTitle: List<Pair<String, Int>>) = binding.apply {
+        quizTitleTextView.setTextWithColoredSubstrings(coloredTitle)
         getStartFrameLayoutLayout.setOnSingleClick {
             startQuiz(binding)
         }
