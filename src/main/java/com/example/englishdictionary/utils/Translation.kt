@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class Translation(private val context: Context) {
 
     interface TranslationComplete {
-        fun translationCompleted(translation: String, language: String)
+        fun translationCompleted(translatedText: String, translatedLanguage: String)
     }
 
     private var translationComplete: TranslationComplete? = null
